@@ -1,0 +1,32 @@
+package com.zaldalor.shipping.ge.domain.repository;
+
+import com.zaldalor.shipping.ge.domain.models.PortCall;
+
+import java.util.List;
+
+public interface IPortCallRepository extends IRepository<PortCall> {
+    void refreshWith(List<PortCall> portCalls) throws Exception;
+
+    /**
+     * getAll, getList, getPortCallId, setCurrentPortCallIsActive and getVersion declare no checked
+     * exception, unlike the other methods.
+     */
+    List<PortCall> getAll(String visitId, String direction);
+
+    List<PortCall> getList(String depotId);
+
+    PortCall getActive() throws Exception;
+
+    String getPortCallId(String vesselCallId, String portCallId, String direction, String depotId);
+
+    PortCall getPortCall(String portCallId) throws Exception;
+
+    void setCurrent(PortCall portCall) throws Exception;
+
+    void setCurrentPortCallIsActive(String depotId);
+
+    /**
+     * Versions are kept per depot.
+     */
+    String getVersion(String depotId);
+}
