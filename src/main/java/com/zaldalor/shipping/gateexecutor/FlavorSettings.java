@@ -23,6 +23,10 @@ public class FlavorSettings extends ServerFlavorSettings {
     private static final String companySystemPath = "/" + companyDirectory + "/" + systemDirectory;
     private static final String SERVER_API_URL = "https://ge.carrier-company.example/api/mobile/";
     /**
+     * System property that points the app at another server, such as the back-office stand-in.
+     */
+    public static final String SERVER_API_URL_PROPERTY = "gateexecutor.server.url";
+    /**
      * Holds a %s placeholder for the code. getDemoApiUrl returns the pattern unformatted, so
      * callers must fill it in.
      */
@@ -52,7 +56,7 @@ public class FlavorSettings extends ServerFlavorSettings {
 
     public static String getArlTimeServerUrl() {
         // The server API URL with "time/" appended.
-        return SERVER_API_URL + "time/";
+        return getServerApiUrl() + "time/";
     }
 
     public static String getDemoApiUrl() {
@@ -60,14 +64,14 @@ public class FlavorSettings extends ServerFlavorSettings {
     }
 
     public static String getServerApiUrl() {
-        return SERVER_API_URL;
+        return System.getProperty(SERVER_API_URL_PROPERTY, SERVER_API_URL);
     }
 
     /**
      * Returns the same value as getServerApiUrl.
      */
     public static String getServerApiBaseUrl() {
-        return SERVER_API_URL;
+        return getServerApiUrl();
 
     }
 

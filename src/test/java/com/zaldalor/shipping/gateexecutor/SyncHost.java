@@ -1,0 +1,53 @@
+package com.zaldalor.shipping.gateexecutor;
+
+import android.content.ISyncAdapter;
+import android.content.ISyncContext;
+import android.content.Intent;
+import android.content.SyncResult;
+import android.os.Bundle;
+
+import com.zaldalor.shipping.gateexecutor.sync.SyncService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Does the sync manager's part, which Robolectric lacks: takes the last recorded sync request and
+ * runs it through the app's sync service on the adapter's own worker thread, then idles the main
+ * looper so the sync broadcasts reach the screens.
+ */
+public final class SyncHost {
+    private SyncHost() {
+    }
+
+    /** Runs the sync last requested with ContentResolver.requestSync; false when none is new. */
+    public static boolean runRequestedSync() throws Exception {
+        ShadowContentResolver.Status status = ShadowContentResolver.getStatus(GateExecutorApplication.account, GateExecutorApplication.AUTHORITY);
+        if (status.syncRequests == 0) return false;
+        status.syncRequests = 0;
+        runSync(status.syncExtras);
+        return true;
+    }
+
+    public static void runSync(Bundle extras) throws Exception {
+        SyncService service = Robolectric.setupService(SyncService.class);
+        ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(service.onBind(new Intent()));
+        CountDownLatch finished = new CountDownLatch(1);
+        adapter.startSync(new ISyncContext.Stub() {
+            @Override
+            public void sendHeartbeat() {
+            }
+
+            @Override
+            public void onFinished(SyncResult result) {
+                finished.countDown();
+            }
+        }, GateExecutorApplication.AUTHORITY, GateExecutorApplication.account, extras);
+        if (!finished.await(60, TimeUnit.SECONDS)) throw new AssertionError("sync did not finish");
+        ShadowLooper.idleMainLooper();
+    }
+}
