@@ -14,14 +14,39 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
- * Does the sync manager's part, which Robolectric lacks: takes the last recorded sync request and
- * runs it through the app's sync service on the adapter's own worker thread, then idles the main
- * looper so the sync broadcasts reach the screens.
+ * Does the device's part that Robolectric lacks. The sync manager: takes the last recorded sync
+ * request and runs it through the app's sync service on the adapter's own worker thread, then
+ * idles the main looper so the sync broadcasts reach the screens. Retrofit: on a device it hands
+ * its callbacks to the main thread, which it detects by the VM's name.
  */
-public final class SyncHost {
-    private SyncHost() {
+public final class AndroidHost {
+
+    private AndroidHost() {
+    }
+
+    /** Call before the app first makes a Retrofit call. */
+    public static void deliverRetrofitCallbacksOnMainThread() throws Exception {
+        String vmName = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AndroidHost.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vmName);
+        }
+    }
+
+    /** Idles the main looper until the condition holds, while background calls finish. */
+    public static void idleUntil(BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in time");
+            Thread.sleep(20);
+        }
     }
 
     /** Runs the sync last requested with ContentResolver.requestSync; false when none is new. */
