@@ -10,7 +10,7 @@ public class CollectionsHelper {
      * Removes from fullList itself, not a copy, the first element the comparator matches for each
      * subList item; a null or empty fullList is returned unchanged.
      */
-    public static <T> Collection<T> subtractArrays(List<T> subList, List<T> fullList, Comparator<T> comparator){
+    public static <T> List<T> subtractArrays(List<T> subList, List<T> fullList, Comparator<T> comparator){
         if (fullList == null || fullList.size()==0)return fullList;
         for (T item: subList) {
             removeFromList(fullList,item,comparator);

@@ -64,7 +64,7 @@ public class SystemServiceDBRepository implements ISystemSettingRepository {
     }
 
     @Override
-    public List<SystemSetting> get(ISpecification<SystemSetting> specification) throws Exception {
+    public List<SystemSetting> get(ISpecification specification) throws Exception {
         throw new NoSuchMethodException();
     }
 

@@ -27,7 +27,7 @@ public class FromKeyValueDataMigrator {
 
     private static final String authTokenKey = "authToken";
     private static final String deviceNameKey = "deviceName";
-    private static final String partnerKey = "partner";
+    private static final String partnerKey = "partnerInfo";
     /**
      * Each key is deleted as soon as it is read, before the insert. If the insert fails, those
      * values are already gone from KeyValue.
