@@ -8,10 +8,9 @@ import android.os.Bundle;
 
 import com.zaldalor.shipping.ge.domain.data.db.source.DatabaseManager;
 import com.zaldalor.shipping.general.timeAndLocation.location.ArlLocationProvider;
-import com.zaldalor.shipping.general.timeAndLocation.time.ArlTimeProvider;
 
 /**
- * Sets up the database, the time and location providers and the account that the sync runs
+ * Sets up the database, the location provider and the account that the sync runs
  * under.
  */
 public class GateExecutorApplication extends Application {
@@ -28,7 +27,6 @@ public class GateExecutorApplication extends Application {
     public void onCreate() {
         super.onCreate();
         DatabaseManager.initializeInstance(this);
-        ArlTimeProvider.initialize(this);
         ArlLocationProvider.initialize(this);
 
         AccountManager accountManager = AccountManager.get(this);

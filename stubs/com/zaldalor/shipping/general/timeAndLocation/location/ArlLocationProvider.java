@@ -5,8 +5,6 @@
  */
 package com.zaldalor.shipping.general.timeAndLocation.location;
 
-import android.app.ActivityThread;
-import android.app.Application;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -20,8 +18,14 @@ public class ArlLocationProvider {
     private static final ArlLocationProvider instance = new ArlLocationProvider();
 
     private ArlLocationProviderOptions options = new ArlLocationProviderOptions();
+    private static Context context;
 
     private ArlLocationProvider() {
+    }
+
+    /** Called once by the application, with its context. */
+    public static void initialize(Context applicationContext) {
+        context = applicationContext;
     }
 
     public static ArlLocationProvider getInstance() {
@@ -70,12 +74,10 @@ public class ArlLocationProvider {
     }
 
     private static Location getLastKnownFix() {
-        // The library is called without a Context, so the running application's one is used.
-        Application application = ActivityThread.currentApplication();
-        if (application == null)
+        if (context == null)
             return null;
 
-        LocationManager locationManager = (LocationManager) application.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (locationManager == null)
             return null;
 
