@@ -49,7 +49,7 @@ public class ConfirmationHistoryFragment extends Fragment implements IConfirmati
     private void initPresenter() {
         try {
             presenter = PresenterManager.createPresenter(ConfirmationHistoryPresenter.class, this);
-        } catch (InstantiationException | IllegalAccessException e) {
+        } catch (java.lang.InstantiationException | IllegalAccessException e) {
             logger.error("Cannot restore ConfirmationHistoryPresenter", e);
             presenter = new ConfirmationHistoryPresenter();
             PresenterManager.initializePresenter(presenter, this);
