@@ -5,10 +5,12 @@ import android.content.ISyncContext;
 import android.content.Intent;
 import android.content.SyncResult;
 import android.os.Bundle;
+import android.os.Process;
 
 import com.zaldalor.shipping.gateexecutor.sync.SyncService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -62,6 +64,10 @@ public final class AndroidHost {
         SyncService service = Robolectric.setupService(SyncService.class);
         ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(service.onBind(new Intent()));
         CountDownLatch finished = new CountDownLatch(1);
+        Thread[] syncThread = new Thread[1];
+        SyncResult[] syncResult = new SyncResult[1];
+        // The adapter only takes requests from the system's sync manager.
+        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
         adapter.startSync(new ISyncContext.Stub() {
             @Override
             public void sendHeartbeat() {
@@ -69,10 +75,17 @@ public final class AndroidHost {
 
             @Override
             public void onFinished(SyncResult result) {
+                syncThread[0] = Thread.currentThread();
+                syncResult[0] = result;
                 finished.countDown();
             }
         }, GateExecutorApplication.AUTHORITY, GateExecutorApplication.account, extras);
+        ShadowBinder.setCallingUid(Process.myUid());
         if (!finished.await(60, TimeUnit.SECONDS)) throw new AssertionError("sync did not finish");
+        if (syncResult[0] == SyncResult.ALREADY_IN_PROGRESS) throw new AssertionError("a sync was still running");
+        // The adapter's thread reports the end before it deregisters; the next request must come
+        // after that, as the sync manager's would.
+        syncThread[0].join(60000);
         ShadowLooper.idleMainLooper();
     }
 }

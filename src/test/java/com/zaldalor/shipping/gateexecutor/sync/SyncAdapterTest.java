@@ -1,0 +1,319 @@
+package com.zaldalor.shipping.gateexecutor.sync;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Bundle;
+
+import com.google.gson.JsonObject;
+import com.zaldalor.shipping.backoffice.BackOfficeServer;
+import com.zaldalor.shipping.gateexecutor.AndroidHost;
+import com.zaldalor.shipping.gateexecutor.FlavorSettings;
+import com.zaldalor.shipping.gateexecutor.R;
+import com.zaldalor.shipping.gateexecutor.presenter.confirmOperation.LocationSourceMapper;
+import com.zaldalor.shipping.gateexecutor.presenter.confirmOperation.TrustworthinessMapper;
+import com.zaldalor.shipping.ge.domain.data.db.dao.ContainerAnnouncementDBRepository;
+import com.zaldalor.shipping.ge.domain.data.db.dao.ContainerMoveDBRepository;
+import com.zaldalor.shipping.ge.domain.data.db.dao.DepotDBRepository;
+import com.zaldalor.shipping.ge.domain.data.db.dao.FleetManagerDBRepository;
+import com.zaldalor.shipping.ge.domain.data.db.dao.MovePhotoDBRepository;
+import com.zaldalor.shipping.ge.domain.data.db.dao.PairingDBRepository;
+import com.zaldalor.shipping.ge.domain.data.db.dao.PlannedMovesDBRepository;
+import com.zaldalor.shipping.ge.domain.data.db.dao.PortCallDBRepository;
+import com.zaldalor.shipping.ge.domain.data.db.dao.ProcessDBRepository;
+import com.zaldalor.shipping.ge.domain.data.db.dao.StockContainerDBRepository;
+import com.zaldalor.shipping.ge.domain.data.db.dao.SystemServiceDBRepository;
+import com.zaldalor.shipping.ge.domain.data.db.source.DatabaseManager;
+import com.zaldalor.shipping.ge.domain.data.memory.repository.ApplicationContext;
+import com.zaldalor.shipping.ge.domain.data.net.source.IGateExecutorWebApi;
+import com.zaldalor.shipping.ge.domain.data.net.source.WebApiServiceCreator;
+import com.zaldalor.shipping.ge.domain.models.ContainerMove;
+import com.zaldalor.shipping.ge.domain.models.Process;
+import com.zaldalor.shipping.ge.domain.models.SystemSetting;
+import com.zaldalor.shipping.ge.domain.models.auth.ChallengeResponse;
+import com.zaldalor.shipping.ge.domain.models.auth.interfaces.IChallengeCallback;
+import com.zaldalor.shipping.ge.domain.models.auth.interfaces.IPairCallback;
+import com.zaldalor.shipping.ge.domain.models.StockContainer;
+import com.zaldalor.shipping.ge.domain.models.photo.Photo;
+import com.zaldalor.shipping.ge.domain.models.photo.TimeAndLocation;
+import com.zaldalor.shipping.ge.domain.models.valueObjects.ContainerGrade;
+import com.zaldalor.shipping.ge.domain.models.valueObjects.ContainerMoveType;
+import com.zaldalor.shipping.ge.domain.models.valueObjects.DefaultValuesType;
+import com.zaldalor.shipping.ge.domain.models.valueObjects.FieldType;
+import com.zaldalor.shipping.ge.domain.models.valueObjects.GensetFuelLevel;
+import com.zaldalor.shipping.ge.domain.models.valueObjects.Group;
+import com.zaldalor.shipping.ge.domain.models.valueObjects.ProcessType;
+import com.zaldalor.shipping.ge.domain.models.valueObjects.StockStatus;
+import com.zaldalor.shipping.ge.domain.models.valueObjects.TemperatureUOM;
+import com.zaldalor.shipping.ge.domain.service.ContainerAnnouncementService;
+import com.zaldalor.shipping.ge.domain.service.ContainerMoveService;
+import com.zaldalor.shipping.ge.domain.service.DepotService;
+import com.zaldalor.shipping.ge.domain.service.FleetManagerService;
+import com.zaldalor.shipping.ge.domain.service.PairService;
+import com.zaldalor.shipping.ge.domain.service.PairingBackupService;
+import com.zaldalor.shipping.ge.domain.service.PlannedMoveService;
+import com.zaldalor.shipping.ge.domain.service.PortCallService;
+import com.zaldalor.shipping.ge.domain.service.ProcessService;
+import com.zaldalor.shipping.ge.domain.service.StockService;
+import com.zaldalor.shipping.ge.domain.service.SystemSettingService;
+import com.zaldalor.shipping.general.timeAndLocation.location.ArlLocation;
+import com.zaldalor.shipping.general.timeAndLocation.location.ArlLocationProvider;
+import com.zaldalor.shipping.general.timeAndLocation.time.ArlTime;
+import com.zaldalor.shipping.general.timeAndLocation.time.ArlTimeProvider;
+import com.zaldalor.shipping.general.tools.DeviceIdentity;
+
+import org.joda.time.Period;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The sync against the back-office stand-in, with the sync manager's part done by AndroidHost.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SyncAdapterTest {
+
+    private static final String PAIRING_CODE = "246810";
+    private static final String DEPOT_ID = "depot-rtm";
+
+    private BackOfficeServer server;
+    private Application application;
+    private PairService pairService;
+
+    @Before
+    public void setUp() throws Exception {
+        startFreshProcess();
+        AndroidHost.deliverRetrofitCallbacksOnMainThread();
+        server = BackOfficeServer.start();
+        System.setProperty(FlavorSettings.SERVER_API_URL_PROPERTY, server.url());
+        application = RuntimeEnvironment.getApplication();
+        pairService = new PairService(new PairingDBRepository(), new DepotDBRepository(), new FleetManagerDBRepository(), new SystemServiceDBRepository(), new StockContainerDBRepository());
+        pairService.enableBackup(new PairingBackupService(FlavorSettings.getPairingBackupFileName(), FlavorSettings.getPairingBackupFilePath()));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        System.clearProperty(FlavorSettings.SERVER_API_URL_PROPERTY);
+    }
+
+    @Test
+    public void manualSyncDownloadsServerDataAndSendsSavedMove() throws Exception {
+        pair();
+
+        AndroidHost.runSync(extras(R.string.manual_sync_flag_extra));
+
+        SystemSetting settings = new SystemSettingService(new SystemServiceDBRepository()).getSettings();
+        assertNotNull(settings);
+        assertEquals(Period.minutes(15).toStandardDuration(), settings.getServerSyncFrequency().toStandardDuration());
+        assertEquals(10, (int) settings.getContainerMoveChunkSize());
+        DepotDBRepository depotRepository = new DepotDBRepository();
+        assertNotNull(new DepotService(depotRepository).getCurrentDepot().getVersion());
+        FleetManagerService fleetManagerService = new FleetManagerService(new FleetManagerDBRepository(), depotRepository);
+        assertEquals(2, fleetManagerService.getAll().size());
+        assertEquals(Arrays.asList("Trans Haul BV", "Quick Road Ltd"), fleetManagerService.getDefaultValuesAsStrings("fm-zal", DefaultValuesType.truckCarrier));
+        StockService stockService = new StockService(new StockContainerDBRepository(), depotRepository);
+        StockContainer full = stockService.getFirstOrDefaultByContainerNumber("ZALU1000030");
+        assertEquals(StockStatus.Yard, full.getStockStatus());
+        assertEquals(ContainerGrade.CargoWorthy, full.getContainerGrade());
+        assertTrue(full.getIsFull());
+        StockContainer reefer = stockService.getFirstOrDefaultByContainerNumber("ZALU1000046");
+        assertEquals(GensetFuelLevel.ThreeQuarters, reefer.getGensetFuelLevel());
+        assertEquals(TemperatureUOM.Celsius, reefer.getTemperatureUOM());
+        assertNotNull(new ContainerAnnouncementService(new ContainerAnnouncementDBRepository(), depotRepository).get("ann-1001-1"));
+        ProcessService processService = new ProcessService(new ProcessDBRepository());
+        Process gateOut = processService.getById("rtm-truck-gate-out-empty");
+        assertEquals(ProcessType.GateOutEmpty, gateOut.getType());
+        assertEquals(Group.Truck, gateOut.getGroup());
+        List<com.zaldalor.shipping.ge.domain.models.Field> fields = processService.getOrderedInUseFields(gateOut.getId());
+        assertEquals(8, fields.size());
+        assertEquals(FieldType.FleetManager.getValue(), (int) fields.get(0).getType());
+        assertTrue(fields.get(0).getIsMandatory());
+        PortCallService portCallService = new PortCallService(new PortCallDBRepository());
+        assertEquals(2, portCallService.getPortCalls(DEPOT_ID).size());
+        assertSyncBroadcast(FlavorSettings.getIntentSyncSuccess());
+
+        // Planned moves come for the port call chosen as current; the saved move goes up first.
+        portCallService.setCurrentPortCall(portCallService.getPortCall("pc-aurora-101"));
+        ContainerMoveService moveService = new ContainerMoveService(new ContainerMoveDBRepository());
+        ContainerMove move = newMove(gateOut, stockService.getFirstOrDefaultByContainerNumber("ZALU1000010"));
+        File photo = new File(application.getFilesDir(), "door.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        move.setPhotos(Collections.singletonList(new Photo(null, photo.getName(), photo.getParent(),
+                new TimeAndLocation(move.getActionTime(), 4.4, 51.9), "doors")));
+        assertTrue(moveService.save(move));
+        AndroidHost.runSync(extras(R.string.manual_sync_flag_extra));
+        PlannedMoveService plannedMoveService = new PlannedMoveService(new PlannedMovesDBRepository(), new PortCallDBRepository());
+        AndroidHost.idleUntil(() -> plannedMoveService.getFirstOrDefaultByContainerNumber("ZALU1000030") != null);
+        assertEquals(ContainerMoveType.LOAD, plannedMoveService.getFirstOrDefaultByContainerNumber("ZALU1000030").getMoveType());
+
+        List<JsonObject> posted = server.postedMoves();
+        assertEquals(1, posted.size());
+        assertEquals("ZALU1000010", posted.get(0).get("containerNumber").getAsString());
+        assertEquals("rtm-truck-gate-out-empty", posted.get(0).get("processId").getAsString());
+        assertEquals("XB-123-Z", posted.get(0).get("transportNumber").getAsString());
+        assertTrue(moveService.getNotSend().isEmpty());
+        assertEquals(move.getId(), server.photoMetas().get(0).get("moveLogId").getAsString());
+        assertTrue(new MovePhotoDBRepository().getPendingForSync().isEmpty());
+        assertSyncBroadcast(FlavorSettings.getIntentSyncSuccess());
+    }
+
+    @Test
+    public void logsOnlySyncSendsMovesAndDownloadsNothing() throws Exception {
+        pair();
+        AndroidHost.runSync(extras(R.string.manual_sync_flag_extra));
+        ContainerMoveService moveService = new ContainerMoveService(new ContainerMoveDBRepository());
+        StockService stockService = new StockService(new StockContainerDBRepository(), new DepotDBRepository());
+        Process gateOut = new ProcessService(new ProcessDBRepository()).getById("rtm-truck-gate-out-empty");
+        assertTrue(moveService.save(newMove(gateOut, stockService.getFirstOrDefaultByContainerNumber("ZALU1000010"))));
+
+        AndroidHost.runSync(extras(R.string.send_logs_only_flag_extra));
+
+        assertEquals(1, server.postedMoves().size());
+        assertTrue(moveService.getNotSend().isEmpty());
+        // The server has the container gated out by now, but no stock was fetched.
+        assertEquals(StockStatus.Yard, stockService.getFirstOrDefaultByContainerNumber("ZALU1000010").getStockStatus());
+        assertSyncBroadcast(FlavorSettings.getIntentSyncSuccess());
+    }
+
+    @Test
+    public void rejectedTokenRemovesPairingAndBroadcastsUnauthorized() throws Exception {
+        pair();
+        server.revokeAllTokens();
+
+        AndroidHost.runSync(extras(R.string.manual_sync_flag_extra));
+
+        assertNull(pairService.getToken(application));
+        assertTrue(new PairingDBRepository().getPairings().isEmpty());
+        assertSyncBroadcast(FlavorSettings.getIntentUnauthorized());
+    }
+
+    @Test
+    public void unreachableServerReportsErrorAndKeepsPairing() throws Exception {
+        pair();
+        System.setProperty(FlavorSettings.SERVER_API_URL_PROPERTY, "http://127.0.0.1:1/api/mobile/");
+
+        AndroidHost.runSync(extras(R.string.manual_sync_flag_extra));
+
+        assertNotNull(pairService.getToken(application));
+        assertSyncBroadcast(FlavorSettings.getIntentSyncError());
+    }
+
+    /** Pairs as PairBasePresenter does: challenge, then pair with the challenge's pairing id. */
+    private void pair() throws Exception {
+        IGateExecutorWebApi api = WebApiServiceCreator.createBase(FlavorSettings.getServerApiBaseUrl());
+        final ChallengeResponse[] challenge = new ChallengeResponse[1];
+        pairService.sendChallengeRequest(PAIRING_CODE, api, new IChallengeCallback() {
+            @Override
+            public void onResponse(ChallengeResponse response) {
+                challenge[0] = response;
+            }
+
+            @Override
+            public void onFailure(String errorMessage) {
+                throw new AssertionError(errorMessage);
+            }
+        });
+        AndroidHost.idleUntil(() -> challenge[0] != null);
+        assertTrue(challenge[0].isSuccessful());
+
+        final boolean[] paired = new boolean[1];
+        Context context = application;
+        pairService.sendPairRequest(context, PAIRING_CODE, challenge[0].getResult().getPairingId(),
+                DeviceIdentity.getDeviceHWId(context), DeviceIdentity.getDeviceNameBase(), api, new IPairCallback() {
+                    @Override
+                    public void onResponse() {
+                        paired[0] = true;
+                    }
+
+                    @Override
+                    public void onFailure(String errorMessage) {
+                        throw new AssertionError(errorMessage);
+                    }
+                });
+        AndroidHost.idleUntil(() -> paired[0]);
+        assertNotNull(pairService.getToken(context));
+        shadowOf(application).clearBroadcastIntents();
+    }
+
+    /** A move built from a stock search result, filled as the confirmation screen saves it. */
+    private ContainerMove newMove(Process process, StockContainer stock) {
+        ContainerMove move = new ContainerMove(stock, process);
+        move.setTransportNumber("XB-123-Z");
+        move.setOrderNumber("ORD-1002");
+        fillServiceProperties(move);
+        return move;
+    }
+
+    private static void fillServiceProperties(ContainerMove move) {
+        ArlLocation location = ArlLocationProvider.getInstance().get();
+        move.setLatitude(location.getLatitude());
+        move.setLongitude(location.getLongitude());
+        move.setAccuracy(location.getAccuracy());
+        move.setLocationTrustworthiness(TrustworthinessMapper.Map(location.getTrustworthiness()));
+        move.setLocationTrustworthyAccuracyBound(location.getTrustworthyAccuracyBound());
+        move.setLocationExpirationInterval(location.getExpirationInterval());
+        move.setLocationTimestamp(location.getTimestamp());
+        move.setLocationSource(LocationSourceMapper.Map(location.getSource()));
+        ArlTime time = ArlTimeProvider.getInstance().get();
+        move.setActionTime(time.getTime());
+        move.setTimeTrustworthiness(TrustworthinessMapper.Map(time.getTrustworthiness()));
+    }
+
+    private Bundle extras(int flagKey) {
+        Bundle extras = new Bundle();
+        extras.putBoolean(application.getString(flagKey), true);
+        return extras;
+    }
+
+    /** The sync's outcome is the last broadcast it sent. */
+    private void assertSyncBroadcast(String action) {
+        List<Intent> intents = shadowOf(application).getBroadcastIntents();
+        assertFalse(intents.isEmpty());
+        assertEquals(action, intents.get(intents.size() - 1).getAction());
+        shadowOf(application).clearBroadcastIntents();
+    }
+
+    /**
+     * On a device each run is a new process; here the app's process-wide singletons would keep the
+     * previous test's application and database, so they are dropped before the test's application
+     * starts them again.
+     */
+    private static void startFreshProcess() throws Exception {
+        clearStatic(SyncService.class, "syncAdapter");
+        clearStatic(ApplicationContext.class, "instance");
+        Field instance = DatabaseManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Object previous = instance.get(null);
+        if (previous == null) return;
+        Field helper = DatabaseManager.class.getDeclaredField("databaseHelper");
+        helper.setAccessible(true);
+        ((SQLiteOpenHelper) helper.get(previous)).close();
+        instance.set(null, null);
+        DatabaseManager.initializeInstance(RuntimeEnvironment.getApplication());
+    }
+
+    private static void clearStatic(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+}
