@@ -50,15 +50,11 @@ public class SelectWorkplacePresenter extends BasePresenter<ISelectWorkplaceView
 
         List<Group> enabledGroups = processService.getEnabledGroups(currentDepot.getId());
 
-        // Capacity is sized to all Group values, an upper bound, though only enabled groups are
-        // added.
         List<WorkplaceViewModel> models = new ArrayList<>(groups.length);
-        for (Group group : enabledGroups) {
-            // Null entries from the enabled list are skipped rather than turned into tiles.
+        for (Group group : groups) {
             if (group == null)
                 continue;
 
-            // The enabled flag is true for every entry, since each group comes from enabledGroups.
             models.add(new WorkplaceViewModel(group,
                     WorkplaceHelper.getName(group, resources),
                 WorkplaceHelper.getImageResource(group),
