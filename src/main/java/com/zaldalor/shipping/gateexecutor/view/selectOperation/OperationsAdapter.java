@@ -38,10 +38,8 @@ class OperationsAdapter extends RecyclerView.Adapter<OperationsAdapter.Operation
     @Override
     public void onBindViewHolder(OperationViewHolder holder, int position) {
         final OperationViewModel operation = presenter.getViewHolderOnPosition(position);
-        // A recommended tile shows the process's animated image; types without one
-        // (transparent fallback) keep their plain image.
-        boolean hasAnimation = operation.getAnimationResource() != R.color.arl_transparent;
-        holder.arlTile.setImageResource(operation.isRecommendedToUse() && hasAnimation
+        // A recommended tile shows the process's animated image.
+        holder.arlTile.setImageResource(operation.isRecommendedToUse()
                 ? operation.getAnimationResource()
                 : operation.getImageResource());
         holder.arlTile.setLabel(operation.getTitle());

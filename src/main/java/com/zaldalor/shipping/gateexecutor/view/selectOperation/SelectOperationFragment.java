@@ -90,7 +90,7 @@ public class SelectOperationFragment extends Fragment implements ISelectOperatio
      * Rebuilds the tiles from the current processes and the last found container, and scrolls to
      * the first recommended one.
      */
-    public void refreshOperations() {
+    private void refreshOperations() {
         try {
             presenter.initOperations(getResources());
         } catch (Exception e) {
