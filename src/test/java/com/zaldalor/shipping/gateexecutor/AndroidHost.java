@@ -5,10 +5,12 @@ import android.content.ISyncContext;
 import android.content.Intent;
 import android.content.SyncResult;
 import android.os.Bundle;
+import android.os.Process;
 
 import com.zaldalor.shipping.gateexecutor.sync.SyncService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -62,6 +64,9 @@ public final class AndroidHost {
         SyncService service = Robolectric.setupService(SyncService.class);
         ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(service.onBind(new Intent()));
         CountDownLatch finished = new CountDownLatch(1);
+        // The adapter ignores a start whose caller is not the system uid, which the sync manager
+        // runs as.
+        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
         adapter.startSync(new ISyncContext.Stub() {
             @Override
             public void sendHeartbeat() {
@@ -72,6 +77,7 @@ public final class AndroidHost {
                 finished.countDown();
             }
         }, GateExecutorApplication.AUTHORITY, GateExecutorApplication.account, extras);
+        ShadowBinder.reset();
         if (!finished.await(60, TimeUnit.SECONDS)) throw new AssertionError("sync did not finish");
         ShadowLooper.idleMainLooper();
     }
