@@ -25,6 +25,7 @@ public class SettingsActivity extends PreferenceActivity implements SharedPrefer
         setTitle(R.string.title_settings_activity);
 
         addPreferencesFromResource(R.xml.settings);
+        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
 
         // Keys must match those in R.xml.settings; an unknown key gives null here and the listener
         // call throws.
