@@ -4,16 +4,21 @@ import android.content.ISyncAdapter;
 import android.content.ISyncContext;
 import android.content.Intent;
 import android.content.SyncResult;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.os.Process;
 
 import com.zaldalor.shipping.gateexecutor.sync.SyncService;
+import com.zaldalor.shipping.ge.domain.data.db.source.DatabaseManager;
+import com.zaldalor.shipping.ge.domain.data.memory.repository.ApplicationContext;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -27,6 +32,31 @@ import java.util.function.BooleanSupplier;
 public final class AndroidHost {
 
     private AndroidHost() {
+    }
+
+    /**
+     * A device starts each launch as a new process; Robolectric keeps static state between tests.
+     * Clears the app's singletons and gives the database manager this test's application.
+     */
+    public static void startFreshProcess() throws Exception {
+        setStatic(SyncService.class, "syncAdapter", null);
+        setStatic(ApplicationContext.class, "instance", null);
+        Field instance = DatabaseManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Object previous = instance.get(null);
+        if (previous != null) {
+            Field helper = DatabaseManager.class.getDeclaredField("databaseHelper");
+            helper.setAccessible(true);
+            ((SQLiteOpenHelper) helper.get(previous)).close();
+            instance.set(null, null);
+        }
+        DatabaseManager.initializeInstance(RuntimeEnvironment.getApplication());
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Call before the app first makes a Retrofit call. */

@@ -100,7 +100,7 @@ public class SyncAdapterTest {
 
     @Before
     public void setUp() throws Exception {
-        startFreshProcess();
+        AndroidHost.startFreshProcess();
         AndroidHost.deliverRetrofitCallbacksOnMainThread();
         server = BackOfficeServer.start();
         System.setProperty(FlavorSettings.SERVER_API_URL_PROPERTY, server.url());
@@ -297,23 +297,4 @@ public class SyncAdapterTest {
      * previous test's application and database, so they are dropped before the test's application
      * starts them again.
      */
-    private static void startFreshProcess() throws Exception {
-        clearStatic(SyncService.class, "syncAdapter");
-        clearStatic(ApplicationContext.class, "instance");
-        Field instance = DatabaseManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        Object previous = instance.get(null);
-        if (previous == null) return;
-        Field helper = DatabaseManager.class.getDeclaredField("databaseHelper");
-        helper.setAccessible(true);
-        ((SQLiteOpenHelper) helper.get(previous)).close();
-        instance.set(null, null);
-        DatabaseManager.initializeInstance(RuntimeEnvironment.getApplication());
-    }
-
-    private static void clearStatic(Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
-    }
 }

@@ -77,10 +77,7 @@ public class PairingScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        // The database manager is a process-wide singleton: each test gets one on its own
-        // application, as the application does once at start.
-        setDatabaseManager(null);
-        DatabaseManager.initializeInstance(RuntimeEnvironment.getApplication());
+        AndroidHost.startFreshProcess();
         AndroidHost.deliverRetrofitCallbacksOnMainThread();
         server = BackOfficeServer.start();
         System.setProperty(FlavorSettings.SERVER_API_URL_PROPERTY, server.url());
@@ -89,8 +86,6 @@ public class PairingScreensTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        DatabaseManager.getInstance().getWritableDatabase().close();
-        setDatabaseManager(null);
     }
 
     @Test
@@ -335,9 +330,4 @@ public class PairingScreensTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static void setDatabaseManager(DatabaseManager manager) throws Exception {
-        Field instance = DatabaseManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, manager);
-    }
 }

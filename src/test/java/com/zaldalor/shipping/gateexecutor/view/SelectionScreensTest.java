@@ -88,12 +88,7 @@ public class SelectionScreensTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        // The app's singletons outlive a test in Robolectric's shared sandbox; each test starts
-        // them afresh on its own application, as a new process would.
-        setStatic(DatabaseManager.class, "instance", null);
-        setStatic(ApplicationContext.class, "instance", null);
-        setStatic(SyncService.class, "syncAdapter", null);
-        DatabaseManager.initializeInstance(context);
+        AndroidHost.startFreshProcess();
 
         AndroidHost.deliverRetrofitCallbacksOnMainThread();
         server = BackOfficeServer.start();
@@ -103,7 +98,6 @@ public class SelectionScreensTest {
     @After
     public void tearDown() {
         server.stop();
-        DatabaseManager.getInstance().getWritableDatabase().close();
     }
 
     @Test
@@ -402,9 +396,4 @@ public class SelectionScreensTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
-    }
 }

@@ -3,10 +3,10 @@ package com.zaldalor.shipping.ge.domain.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.zaldalor.shipping.gateexecutor.AndroidHost;
 import com.zaldalor.shipping.ge.domain.data.db.dao.ContainerMoveDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.MovePhotoDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.ProcessDBRepository;
-import com.zaldalor.shipping.ge.domain.data.db.source.FreshDatabaseRule;
 import com.zaldalor.shipping.ge.domain.models.ContainerMove;
 import com.zaldalor.shipping.ge.domain.models.DTO.ProcessDTO;
 import com.zaldalor.shipping.ge.domain.models.MovePhoto;
@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.joda.time.DateTime;
-import org.junit.Rule;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,8 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ContainerMoveServiceTest {
 
-    @Rule
-    public FreshDatabaseRule database = new FreshDatabaseRule();
+    @Before
+    public void startFreshProcess() throws Exception {
+        AndroidHost.startFreshProcess();
+    }
 
     @Test
     public void savedMoveWithPhotosIsNotSentUntilMarkedSent() throws Exception {

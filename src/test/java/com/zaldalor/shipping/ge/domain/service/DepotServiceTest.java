@@ -2,13 +2,13 @@ package com.zaldalor.shipping.ge.domain.service;
 
 import static org.junit.Assert.assertEquals;
 
+import com.zaldalor.shipping.gateexecutor.AndroidHost;
 import com.zaldalor.shipping.ge.domain.data.db.dao.DepotDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.PairingDBRepository;
-import com.zaldalor.shipping.ge.domain.data.db.source.FreshDatabaseRule;
 import com.zaldalor.shipping.ge.domain.models.Depot;
 import com.zaldalor.shipping.ge.domain.models.Pairing;
 
-import org.junit.Rule;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,8 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DepotServiceTest {
 
-    @Rule
-    public FreshDatabaseRule database = new FreshDatabaseRule();
+    @Before
+    public void startFreshProcess() throws Exception {
+        AndroidHost.startFreshProcess();
+    }
 
     @Test
     public void selectingDepotMakesItsPairingTheOnlyActiveOne() throws Exception {

@@ -3,9 +3,9 @@ package com.zaldalor.shipping.ge.domain.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.zaldalor.shipping.gateexecutor.AndroidHost;
 import com.zaldalor.shipping.ge.domain.data.db.dao.DepotDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.StockContainerDBRepository;
-import com.zaldalor.shipping.ge.domain.data.db.source.FreshDatabaseRule;
 import com.zaldalor.shipping.ge.domain.models.DTO.InventoryDTO;
 import com.zaldalor.shipping.ge.domain.models.DTO.SiteInventoryDTO;
 import com.zaldalor.shipping.ge.domain.models.DTO.SiteInventoryScopeDTO;
@@ -15,7 +15,7 @@ import com.zaldalor.shipping.ge.domain.models.valueObjects.StockStatus;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.Rule;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,8 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StockServiceTest {
 
-    @Rule
-    public FreshDatabaseRule database = new FreshDatabaseRule();
+    @Before
+    public void startFreshProcess() throws Exception {
+        AndroidHost.startFreshProcess();
+    }
 
     @Test
     public void stockedContainerIsFoundBySearch() throws Exception {

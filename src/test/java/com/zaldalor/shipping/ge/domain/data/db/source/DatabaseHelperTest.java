@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.zaldalor.shipping.gateexecutor.AndroidHost;
 import com.zaldalor.shipping.gateexecutor.FlavorSettings;
 import com.zaldalor.shipping.ge.domain.data.db.dao.DepotDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.PairingDBRepository;
@@ -40,7 +41,7 @@ import java.util.TreeSet;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.StandardDatabase;
-import org.junit.Rule;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,8 +50,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseHelperTest {
 
-    @Rule
-    public FreshDatabaseRule database = new FreshDatabaseRule();
+    @Before
+    public void startFreshProcess() throws Exception {
+        AndroidHost.startFreshProcess();
+    }
 
     @Test
     public void freshInstallHasTheTablesAndColumnsOfTheDaos() {
