@@ -5,10 +5,12 @@ import android.content.ISyncContext;
 import android.content.Intent;
 import android.content.SyncResult;
 import android.os.Bundle;
+import android.os.Process;
 
 import com.zaldalor.shipping.gateexecutor.sync.SyncService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -62,16 +64,22 @@ public final class AndroidHost {
         SyncService service = Robolectric.setupService(SyncService.class);
         ISyncAdapter adapter = ISyncAdapter.Stub.asInterface(service.onBind(new Intent()));
         CountDownLatch finished = new CountDownLatch(1);
-        adapter.startSync(new ISyncContext.Stub() {
-            @Override
-            public void sendHeartbeat() {
-            }
+        // The adapter takes sync requests from the system only, as the sync manager is.
+        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
+        try {
+            adapter.startSync(new ISyncContext.Stub() {
+                @Override
+                public void sendHeartbeat() {
+                }
 
-            @Override
-            public void onFinished(SyncResult result) {
-                finished.countDown();
-            }
-        }, GateExecutorApplication.AUTHORITY, GateExecutorApplication.account, extras);
+                @Override
+                public void onFinished(SyncResult result) {
+                    finished.countDown();
+                }
+            }, GateExecutorApplication.AUTHORITY, GateExecutorApplication.account, extras);
+        } finally {
+            ShadowBinder.setCallingUid(Process.myUid());
+        }
         if (!finished.await(60, TimeUnit.SECONDS)) throw new AssertionError("sync did not finish");
         ShadowLooper.idleMainLooper();
     }
