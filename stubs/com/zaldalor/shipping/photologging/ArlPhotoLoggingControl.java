@@ -18,6 +18,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -27,6 +28,9 @@ import android.widget.LinearLayout;
 import com.zaldalor.shipping.gateexecutor.R;
 import com.zaldalor.shipping.photologging.photoLoggingResponse.PhotoLoggingResponse;
 import com.zaldalor.shipping.photologging.timeAndLocation.ITimeAndLocationProvider;
+import com.zaldalor.shipping.photologging.timeAndLocation.TimeAndLocation;
+
+import org.joda.time.DateTime;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +43,8 @@ import java.util.UUID;
 
 /**
  * The ITimeAndLocationProvider class is named by the application's meta-data
- * TIME_AND_LOCATION_PROVIDER_META_DATA in the manifest. A control declared with
+ * TIME_AND_LOCATION_PROVIDER_META_DATA in the manifest. A control with an id keeps its photos
+ * when its screen is recreated, as views keep their state. A control declared with
  * android:enabled="false" only shows photos and offers no camera or gallery. For the others,
  * setEnabled(false) only dims the buttons: taps then fall through to the control's own click
  * listener.
@@ -54,6 +59,8 @@ public class ArlPhotoLoggingControl extends LinearLayout {
     private static final int PLACEHOLDER_HEIGHT = 48;
     private static final int THUMBNAIL_SIZE_DP = 48;
     private static final float DISABLED_ALPHA = 0.3f;
+    private static final String SUPER_STATE = "superState";
+    private static final String PHOTOS_STATE = "photos";
 
     private final ImageView cameraButton;
     private final ImageView galleryButton;
@@ -121,6 +128,45 @@ public class ArlPhotoLoggingControl extends LinearLayout {
             button.setClickable(enabled);
             button.setAlpha(enabled ? 1f : DISABLED_ALPHA);
         }
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable(SUPER_STATE, super.onSaveInstanceState());
+        ArrayList<Bundle> savedPhotos = new ArrayList<>();
+        for (Photo photo : photos) {
+            Bundle saved = new Bundle();
+            saved.putString("id", photo.getId());
+            saved.putString("fileName", photo.getFileName());
+            saved.putString("filePath", photo.getFilePath());
+            saved.putString("description", photo.getDescription());
+            TimeAndLocation timeAndLocation = photo.getTimeAndLocation();
+            if (timeAndLocation != null) {
+                saved.putSerializable("timestamp", timeAndLocation.getTimestamp());
+                saved.putSerializable("longitude", timeAndLocation.getLongitude());
+                saved.putSerializable("latitude", timeAndLocation.getLatitude());
+            }
+            savedPhotos.add(saved);
+        }
+        state.putParcelableArrayList(PHOTOS_STATE, savedPhotos);
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle bundle = (Bundle) state;
+        super.onRestoreInstanceState(bundle.getParcelable(SUPER_STATE));
+        photos.clear();
+        for (Bundle saved : bundle.<Bundle>getParcelableArrayList(PHOTOS_STATE)) {
+            TimeAndLocation timeAndLocation = saved.containsKey("timestamp")
+                    ? new TimeAndLocation((DateTime) saved.getSerializable("timestamp"),
+                            (Double) saved.getSerializable("longitude"), (Double) saved.getSerializable("latitude"))
+                    : null;
+            photos.add(new Photo(saved.getString("id"), saved.getString("fileName"), saved.getString("filePath"),
+                    timeAndLocation, saved.getString("description")));
+        }
+        refresh();
     }
 
     /**
