@@ -3,7 +3,6 @@ package com.zaldalor.shipping.gateexecutor.sync;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 
 import com.google.gson.JsonObject;
@@ -24,8 +23,6 @@ import com.zaldalor.shipping.ge.domain.data.db.dao.PortCallDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.ProcessDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.StockContainerDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.SystemServiceDBRepository;
-import com.zaldalor.shipping.ge.domain.data.db.source.DatabaseManager;
-import com.zaldalor.shipping.ge.domain.data.memory.repository.ApplicationContext;
 import com.zaldalor.shipping.ge.domain.data.net.source.IGateExecutorWebApi;
 import com.zaldalor.shipping.ge.domain.data.net.source.WebApiServiceCreator;
 import com.zaldalor.shipping.ge.domain.models.ContainerMove;

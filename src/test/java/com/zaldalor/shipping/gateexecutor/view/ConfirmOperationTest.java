@@ -27,7 +27,6 @@ import com.zaldalor.shipping.backoffice.BackOfficeServer;
 import com.zaldalor.shipping.gateexecutor.AndroidHost;
 import com.zaldalor.shipping.gateexecutor.FlavorSettings;
 import com.zaldalor.shipping.gateexecutor.R;
-import com.zaldalor.shipping.gateexecutor.sync.SyncService;
 import com.zaldalor.shipping.gateexecutor.utils.viewStringsFormatters.ProcessTypeToViewStringFormatter;
 import com.zaldalor.shipping.gateexecutor.view.confirmOperation.ConfirmOperationActivity;
 import com.zaldalor.shipping.gateexecutor.view.confirmOperation.FieldsAdapter;
@@ -39,8 +38,6 @@ import com.zaldalor.shipping.ge.domain.data.db.dao.FleetManagerDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.PairingDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.StockContainerDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.SystemServiceDBRepository;
-import com.zaldalor.shipping.ge.domain.data.db.source.DatabaseManager;
-import com.zaldalor.shipping.ge.domain.data.memory.repository.ApplicationContext;
 import com.zaldalor.shipping.ge.domain.data.net.source.IGateExecutorWebApi;
 import com.zaldalor.shipping.ge.domain.data.net.source.WebApiServiceCreator;
 import com.zaldalor.shipping.ge.domain.models.ContainerMove;
@@ -73,7 +70,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -96,7 +92,7 @@ public class ConfirmOperationTest {
 
     @Before
     public void setUp() throws Exception {
-        startFreshProcess();
+        AndroidHost.startFreshProcess();
         AndroidHost.deliverRetrofitCallbacksOnMainThread();
         server = BackOfficeServer.start();
         System.setProperty(FlavorSettings.SERVER_API_URL_PROPERTY, server.url());
@@ -314,24 +310,6 @@ public class ConfirmOperationTest {
     }
 
     // region the app's set-up
-
-    /**
-     * Each test runs as a new process of the app: the process-wide singletons that the
-     * application fills on start are cleared and the database is opened on this test's
-     * application, as GateExecutorApplication.onCreate does.
-     */
-    private static void startFreshProcess() throws Exception {
-        clearStatic(DatabaseManager.class, "instance");
-        clearStatic(ApplicationContext.class, "instance");
-        clearStatic(SyncService.class, "syncAdapter");
-        DatabaseManager.initializeInstance(RuntimeEnvironment.getApplication());
-    }
-
-    private static void clearStatic(Class<?> owner, String name) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
-    }
 
     /**
      * Pairs the way PairBasePresenter does: challenge, then pair with the challenge's pairing id.

@@ -34,7 +34,6 @@ import com.zaldalor.shipping.ge.domain.data.db.dao.PairingDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.ProcessDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.StockContainerDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.SystemServiceDBRepository;
-import com.zaldalor.shipping.ge.domain.data.db.source.DatabaseManager;
 import com.zaldalor.shipping.ge.domain.models.ContainerMove;
 import com.zaldalor.shipping.ge.domain.models.Depot;
 import com.zaldalor.shipping.ge.domain.models.Pairing;
@@ -54,14 +53,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /**
  * The start of the app through its screens: pairing with a code, the initial sync, the start from
