@@ -45,6 +45,7 @@ import com.zaldalor.shipping.ge.domain.service.FleetManagerService;
 import com.zaldalor.shipping.ge.domain.service.PairService;
 import com.zaldalor.shipping.ge.domain.service.ProcessService;
 import com.zaldalor.shipping.ge.domain.service.SystemSettingService;
+import com.zaldalor.shipping.general.tools.DeviceIdentity;
 
 import org.joda.time.DateTime;
 import org.junit.After;
@@ -113,6 +114,21 @@ public class PairingScreensTest {
         assertEquals(activity.getString(R.string.empty_code_warning), ShadowToast.getTextOfLatestToast());
         assertNull(activity.getFragmentManager().findFragmentByTag(CONFIRMATION));
         assertNull(pairService().getCurrentPairing());
+    }
+
+    @Test
+    public void demoRegistrationAndPrivacyPolicyLinksOpenTheirPages() {
+        Activity activity = Robolectric.buildActivity(PairActivity.class).setup().get();
+
+        activity.findViewById(R.id.register_link).performClick();
+        Intent demo = shadowOf(activity).getNextStartedActivity();
+        activity.findViewById(R.id.privacy_policy_link).performClick();
+        Intent privacy = shadowOf(activity).getNextStartedActivity();
+
+        assertEquals(Intent.ACTION_VIEW, demo.getAction());
+        assertTrue(demo.getDataString().contains("code=" + DeviceIdentity.getDeviceHWId(activity) + "&"));
+        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
+        assertEquals(FlavorSettings.getPrivacyPolicyApiUrl(), privacy.getDataString());
     }
 
     @Test
