@@ -10,6 +10,7 @@ import com.zaldalor.shipping.backoffice.BackOfficeServer;
 import com.zaldalor.shipping.gateexecutor.AndroidHost;
 import com.zaldalor.shipping.gateexecutor.FlavorSettings;
 import com.zaldalor.shipping.gateexecutor.R;
+import com.zaldalor.shipping.ge.domain.data.db.source.DatabaseManager;
 import com.zaldalor.shipping.gateexecutor.presenter.confirmOperation.LocationSourceMapper;
 import com.zaldalor.shipping.gateexecutor.presenter.confirmOperation.TrustworthinessMapper;
 import com.zaldalor.shipping.ge.domain.data.db.dao.ContainerAnnouncementDBRepository;
@@ -60,6 +61,8 @@ import com.zaldalor.shipping.general.timeAndLocation.time.ArlTime;
 import com.zaldalor.shipping.general.timeAndLocation.time.ArlTimeProvider;
 import com.zaldalor.shipping.general.tools.DeviceIdentity;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.joda.time.Period;
 import org.junit.After;
 import org.junit.Before;
@@ -212,6 +215,24 @@ public class SyncAdapterTest {
 
         assertNotNull(pairService.getToken(application));
         assertSyncBroadcast(FlavorSettings.getIntentSyncError());
+    }
+
+    @Test
+    public void syncCleansUpGatedOutAndVesselStockPastTheirKeepPeriods() throws Exception {
+        pair();
+        AndroidHost.runSync(extras(R.string.manual_sync_flag_extra));
+        String longAgo = DateTime.now(DateTimeZone.UTC).minusDays(100).toString();
+        for (String containerNumber : Arrays.asList("ZALU2000056", "ZALU2000061", "ZALU1000010")) {
+            DatabaseManager.getInstance().getWritableDatabase().execSQL(
+                    "UPDATE Stock SET version = ? WHERE containerNumber = ?", new Object[]{longAgo, containerNumber});
+        }
+
+        AndroidHost.runSync(extras(R.string.send_logs_only_flag_extra));
+
+        StockService stockService = new StockService(new StockContainerDBRepository(), new DepotDBRepository());
+        assertNull(stockService.getFirstOrDefaultByContainerNumber("ZALU2000056"));
+        assertNull(stockService.getFirstOrDefaultByContainerNumber("ZALU2000061"));
+        assertNotNull(stockService.getFirstOrDefaultByContainerNumber("ZALU1000010"));
     }
 
     /** Pairs as PairBasePresenter does: challenge, then pair with the challenge's pairing id. */
