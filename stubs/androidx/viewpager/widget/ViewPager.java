@@ -1,12 +1,14 @@
 // Stand-in for androidx.viewpager.widget.ViewPager (AndroidX ViewPager library), which no
 // reachable registry serves: keeps the current page and its neighbours instantiated, as the
-// library does by default, and shows the current page only. Pages change by setCurrentItem
-// (no swiping).
+// library does by default, and shows the current page only. Pages change by setCurrentItem or by
+// a horizontal fling (no dragging animation).
 package androidx.viewpager.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.SparseArray;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -20,6 +22,14 @@ public class ViewPager extends FrameLayout {
     private int currentItem;
     private final SparseArray<Object> items = new SparseArray<>();
     private final List<OnPageChangeListener> onPageChangeListeners = new ArrayList<>();
+    private final GestureDetector swipeDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+        @Override
+        public boolean onFling(MotionEvent down, MotionEvent up, float velocityX, float velocityY) {
+            if (Math.abs(velocityX) <= Math.abs(velocityY)) return false;
+            setCurrentItem(currentItem + (velocityX < 0 ? 1 : -1));
+            return true;
+        }
+    });
 
     public ViewPager(Context context) {
         super(context);
@@ -71,6 +81,17 @@ public class ViewPager extends FrameLayout {
                 listener.onPageSelected(item);
             }
         }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return swipeDetector.onTouchEvent(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        swipeDetector.onTouchEvent(event);
+        return true;
     }
 
     public void addOnPageChangeListener(OnPageChangeListener listener) {
