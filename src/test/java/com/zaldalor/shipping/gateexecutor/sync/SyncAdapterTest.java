@@ -1,13 +1,13 @@
 package com.zaldalor.shipping.gateexecutor.sync;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.google.gson.JsonObject;
 import com.zaldalor.shipping.backoffice.BackOfficeServer;
 import com.zaldalor.shipping.gateexecutor.AndroidHost;
+import com.zaldalor.shipping.gateexecutor.BackOfficePairing;
 import com.zaldalor.shipping.gateexecutor.FlavorSettings;
 import com.zaldalor.shipping.gateexecutor.R;
 import com.zaldalor.shipping.ge.domain.data.db.source.DatabaseManager;
@@ -24,14 +24,9 @@ import com.zaldalor.shipping.ge.domain.data.db.dao.PortCallDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.ProcessDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.StockContainerDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.SystemServiceDBRepository;
-import com.zaldalor.shipping.ge.domain.data.net.source.IGateExecutorWebApi;
-import com.zaldalor.shipping.ge.domain.data.net.source.WebApiServiceCreator;
 import com.zaldalor.shipping.ge.domain.models.ContainerMove;
 import com.zaldalor.shipping.ge.domain.models.Process;
 import com.zaldalor.shipping.ge.domain.models.SystemSetting;
-import com.zaldalor.shipping.ge.domain.models.auth.ChallengeResponse;
-import com.zaldalor.shipping.ge.domain.models.auth.interfaces.IChallengeCallback;
-import com.zaldalor.shipping.ge.domain.models.auth.interfaces.IPairCallback;
 import com.zaldalor.shipping.ge.domain.models.StockContainer;
 import com.zaldalor.shipping.ge.domain.models.photo.Photo;
 import com.zaldalor.shipping.ge.domain.models.photo.TimeAndLocation;
@@ -59,7 +54,6 @@ import com.zaldalor.shipping.general.timeAndLocation.location.ArlLocation;
 import com.zaldalor.shipping.general.timeAndLocation.location.ArlLocationProvider;
 import com.zaldalor.shipping.general.timeAndLocation.time.ArlTime;
 import com.zaldalor.shipping.general.timeAndLocation.time.ArlTimeProvider;
-import com.zaldalor.shipping.general.tools.DeviceIdentity;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -235,40 +229,8 @@ public class SyncAdapterTest {
         assertNotNull(stockService.getFirstOrDefaultByContainerNumber("ZALU1000010"));
     }
 
-    /** Pairs as PairBasePresenter does: challenge, then pair with the challenge's pairing id. */
     private void pair() throws Exception {
-        IGateExecutorWebApi api = WebApiServiceCreator.createBase(FlavorSettings.getServerApiBaseUrl());
-        final ChallengeResponse[] challenge = new ChallengeResponse[1];
-        pairService.sendChallengeRequest(PAIRING_CODE, api, new IChallengeCallback() {
-            @Override
-            public void onResponse(ChallengeResponse response) {
-                challenge[0] = response;
-            }
-
-            @Override
-            public void onFailure(String errorMessage) {
-                throw new AssertionError(errorMessage);
-            }
-        });
-        AndroidHost.idleUntil(() -> challenge[0] != null);
-        assertTrue(challenge[0].isSuccessful());
-
-        final boolean[] paired = new boolean[1];
-        Context context = application;
-        pairService.sendPairRequest(context, PAIRING_CODE, challenge[0].getResult().getPairingId(),
-                DeviceIdentity.getDeviceHWId(context), DeviceIdentity.getDeviceNameBase(), api, new IPairCallback() {
-                    @Override
-                    public void onResponse() {
-                        paired[0] = true;
-                    }
-
-                    @Override
-                    public void onFailure(String errorMessage) {
-                        throw new AssertionError(errorMessage);
-                    }
-                });
-        AndroidHost.idleUntil(() -> paired[0]);
-        assertNotNull(pairService.getToken(context));
+        BackOfficePairing.pair(PAIRING_CODE);
         shadowOf(application).clearBroadcastIntents();
     }
 

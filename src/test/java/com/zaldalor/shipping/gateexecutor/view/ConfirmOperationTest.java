@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldalor.shipping.backoffice.BackOfficeServer;
 import com.zaldalor.shipping.gateexecutor.AndroidHost;
+import com.zaldalor.shipping.gateexecutor.BackOfficePairing;
 import com.zaldalor.shipping.gateexecutor.FlavorSettings;
 import com.zaldalor.shipping.gateexecutor.R;
 import com.zaldalor.shipping.gateexecutor.utils.viewStringsFormatters.ProcessTypeToViewStringFormatter;
@@ -33,25 +34,11 @@ import com.zaldalor.shipping.gateexecutor.view.confirmOperation.FieldsAdapter;
 import com.zaldalor.shipping.gateexecutor.view.confirmOperation.SelectOperationPagerAdapter;
 import com.zaldalor.shipping.gateexecutor.view.selectOperation.SelectOperationActivity;
 import com.zaldalor.shipping.ge.domain.data.db.dao.ContainerMoveDBRepository;
-import com.zaldalor.shipping.ge.domain.data.db.dao.DepotDBRepository;
-import com.zaldalor.shipping.ge.domain.data.db.dao.FleetManagerDBRepository;
-import com.zaldalor.shipping.ge.domain.data.db.dao.PairingDBRepository;
-import com.zaldalor.shipping.ge.domain.data.db.dao.StockContainerDBRepository;
-import com.zaldalor.shipping.ge.domain.data.db.dao.SystemServiceDBRepository;
-import com.zaldalor.shipping.ge.domain.data.net.source.IGateExecutorWebApi;
-import com.zaldalor.shipping.ge.domain.data.net.source.WebApiServiceCreator;
 import com.zaldalor.shipping.ge.domain.models.ContainerMove;
-import com.zaldalor.shipping.ge.domain.models.auth.ChallengeResponse;
-import com.zaldalor.shipping.ge.domain.models.auth.ChallengeResult;
-import com.zaldalor.shipping.ge.domain.models.auth.interfaces.IChallengeCallback;
-import com.zaldalor.shipping.ge.domain.models.auth.interfaces.IPairCallback;
 import com.zaldalor.shipping.ge.domain.models.valueObjects.FieldType;
 import com.zaldalor.shipping.ge.domain.models.valueObjects.Group;
 import com.zaldalor.shipping.ge.domain.models.valueObjects.ProcessType;
-import com.zaldalor.shipping.ge.domain.service.PairService;
-import com.zaldalor.shipping.ge.domain.service.PairingBackupService;
 import com.zaldalor.shipping.general.ocr.OcrActivity;
-import com.zaldalor.shipping.general.tools.DeviceIdentity;
 import com.zaldalor.shipping.photologging.ArlPhotoLoggingControl;
 import com.zaldalor.shipping.ui.controls.ArlTile;
 import com.zaldalor.shipping.ui.controls.arlField.ArlField;
@@ -99,7 +86,7 @@ public class ConfirmOperationTest {
         context = RuntimeEnvironment.getApplication();
         resources = context.getResources();
 
-        pair("246810");
+        BackOfficePairing.pair("246810");
         Bundle manual = new Bundle();
         manual.putBoolean(context.getString(R.string.manual_sync_flag_extra), true);
         AndroidHost.runSync(manual);
@@ -310,46 +297,6 @@ public class ConfirmOperationTest {
     }
 
     // region the app's set-up
-
-    /**
-     * Pairs the way PairBasePresenter does: challenge, then pair with the challenge's pairing id.
-     */
-    private void pair(String code) throws Exception {
-        PairService pairService = new PairService(new PairingDBRepository(), new DepotDBRepository(),
-                new FleetManagerDBRepository(), new SystemServiceDBRepository(), new StockContainerDBRepository());
-        pairService.enableBackup(new PairingBackupService(FlavorSettings.getPairingBackupFileName(), FlavorSettings.getPairingBackupFilePath()));
-        IGateExecutorWebApi api = WebApiServiceCreator.createBase(FlavorSettings.getServerApiBaseUrl());
-
-        ChallengeResult[] challenge = new ChallengeResult[1];
-        pairService.sendChallengeRequest(code, api, new IChallengeCallback() {
-            @Override
-            public void onResponse(ChallengeResponse response) {
-                challenge[0] = response.getResult();
-            }
-
-            @Override
-            public void onFailure(String errorMessage) {
-                throw new AssertionError(errorMessage);
-            }
-        });
-        AndroidHost.idleUntil(() -> challenge[0] != null);
-
-        boolean[] paired = new boolean[1];
-        pairService.sendPairRequest(context, code, challenge[0].getPairingId(), DeviceIdentity.getDeviceHWId(context),
-                DeviceIdentity.getDeviceNameBase(), api, new IPairCallback() {
-                    @Override
-                    public void onResponse() {
-                        paired[0] = true;
-                    }
-
-                    @Override
-                    public void onFailure(String errorMessage) {
-                        throw new AssertionError(errorMessage);
-                    }
-                });
-        AndroidHost.idleUntil(() -> paired[0]);
-        assertNotNull(pairService.getCurrentPairing());
-    }
     // endregion
 
     // region screens

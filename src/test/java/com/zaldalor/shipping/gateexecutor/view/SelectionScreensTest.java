@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.zaldalor.shipping.backoffice.BackOfficeServer;
 import com.zaldalor.shipping.gateexecutor.AndroidHost;
+import com.zaldalor.shipping.gateexecutor.BackOfficePairing;
 import com.zaldalor.shipping.gateexecutor.FlavorSettings;
 import com.zaldalor.shipping.gateexecutor.R;
 import com.zaldalor.shipping.gateexecutor.view.confirmOperation.ConfirmOperationActivity;
@@ -32,27 +33,16 @@ import com.zaldalor.shipping.gateexecutor.view.selectOperation.search.SearchItem
 import com.zaldalor.shipping.gateexecutor.view.selectWorkplace.SelectWorkplaceActivity;
 import com.zaldalor.shipping.ge.domain.data.db.dao.ContainerMoveDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.DepotDBRepository;
-import com.zaldalor.shipping.ge.domain.data.db.dao.FleetManagerDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.PairingDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.ProcessDBRepository;
-import com.zaldalor.shipping.ge.domain.data.db.dao.StockContainerDBRepository;
-import com.zaldalor.shipping.ge.domain.data.db.dao.SystemServiceDBRepository;
 import com.zaldalor.shipping.ge.domain.data.memory.repository.ApplicationContext;
-import com.zaldalor.shipping.ge.domain.data.net.source.IGateExecutorWebApi;
-import com.zaldalor.shipping.ge.domain.data.net.source.WebApiServiceCreator;
 import com.zaldalor.shipping.ge.domain.models.ContainerMove;
-import com.zaldalor.shipping.ge.domain.models.auth.ChallengeResponse;
-import com.zaldalor.shipping.ge.domain.models.auth.ChallengeResult;
-import com.zaldalor.shipping.ge.domain.models.auth.interfaces.IChallengeCallback;
-import com.zaldalor.shipping.ge.domain.models.auth.interfaces.IPairCallback;
 import com.zaldalor.shipping.ge.domain.models.search.SearchSource;
 import com.zaldalor.shipping.ge.domain.models.timeAndLocation.Trustworthiness;
 import com.zaldalor.shipping.ge.domain.models.valueObjects.Group;
 import com.zaldalor.shipping.ge.domain.service.ContainerMoveService;
 import com.zaldalor.shipping.ge.domain.service.DepotService;
-import com.zaldalor.shipping.ge.domain.service.PairService;
 import com.zaldalor.shipping.ge.domain.service.ProcessService;
-import com.zaldalor.shipping.general.tools.DeviceIdentity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,8 +57,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Depot, workplace and operation selection, the container search and its card, with data paired
@@ -100,8 +88,8 @@ public class SelectionScreensTest {
 
     @Test
     public void anotherDepotWithUnsentMovesIsConfirmedThenActivatedAndOpensWorkplaces() throws Exception {
-        pair(ROTTERDAM);
-        pair(AMSTERDAM);
+        BackOfficePairing.pair(ROTTERDAM);
+        BackOfficePairing.pair(AMSTERDAM);
         manualSync();
         saveUnsentMove("ams-truck-gate-in-empty", "ZALU5000110");
 
@@ -123,8 +111,8 @@ public class SelectionScreensTest {
 
     @Test
     public void cancellingTheDepotConfirmationKeepsTheActiveDepotAndItsMoves() throws Exception {
-        pair(ROTTERDAM);
-        pair(AMSTERDAM);
+        BackOfficePairing.pair(ROTTERDAM);
+        BackOfficePairing.pair(AMSTERDAM);
         manualSync();
         saveUnsentMove("ams-truck-gate-in-empty", "ZALU5000110");
 
@@ -142,8 +130,8 @@ public class SelectionScreensTest {
 
     @Test
     public void pickingTheActiveDepotAgainGoesOnWithoutAskingAndKeepsItsMoves() throws Exception {
-        pair(ROTTERDAM);
-        pair(AMSTERDAM);
+        BackOfficePairing.pair(ROTTERDAM);
+        BackOfficePairing.pair(AMSTERDAM);
         manualSync();
         saveUnsentMove("ams-truck-gate-in-empty", "ZALU5000110");
 
@@ -158,8 +146,8 @@ public class SelectionScreensTest {
 
     @Test
     public void anotherDepotWithoutUnsentMovesBecomesActiveWithoutAsking() throws Exception {
-        pair(ROTTERDAM);
-        pair(AMSTERDAM);
+        BackOfficePairing.pair(ROTTERDAM);
+        BackOfficePairing.pair(AMSTERDAM);
         manualSync();
 
         SelectDepotActivity activity = Robolectric.buildActivity(SelectDepotActivity.class).setup().get();
@@ -173,7 +161,7 @@ public class SelectionScreensTest {
 
     @Test
     public void aSingleDepotGoesOnToTheWorkplacesByItself() throws Exception {
-        pair(ROTTERDAM);
+        BackOfficePairing.pair(ROTTERDAM);
         manualSync();
 
         SelectDepotActivity activity = Robolectric.buildActivity(SelectDepotActivity.class).setup().get();
@@ -183,7 +171,7 @@ public class SelectionScreensTest {
 
     @Test
     public void aWorkplaceTileOpensTheOperationsOfItsGroup() throws Exception {
-        pair(ROTTERDAM);
+        BackOfficePairing.pair(ROTTERDAM);
         manualSync();
 
         SelectWorkplaceActivity activity = Robolectric.buildActivity(SelectWorkplaceActivity.class).setup().get();
@@ -196,7 +184,7 @@ public class SelectionScreensTest {
     @Test
     public void aDisabledWorkplaceTileShowsTheLimitedFunctionalityDialog() throws Exception {
         // Amsterdam has truck and yard processes only.
-        pair(AMSTERDAM);
+        BackOfficePairing.pair(AMSTERDAM);
         manualSync();
 
         SelectWorkplaceActivity activity = Robolectric.buildActivity(SelectWorkplaceActivity.class).setup().get();
@@ -257,40 +245,6 @@ public class SelectionScreensTest {
 
     // ---- the way the app gets its data
 
-    /** Challenge and pair as PairBasePresenter does, with the back-office stand-in. */
-    private void pair(String code) throws Exception {
-        PairService pairService = new PairService(new PairingDBRepository(), new DepotDBRepository(),
-                new FleetManagerDBRepository(), new SystemServiceDBRepository(), new StockContainerDBRepository());
-        IGateExecutorWebApi api = WebApiServiceCreator.createBase(FlavorSettings.getServerApiBaseUrl());
-
-        AtomicReference<ChallengeResult> challenge = new AtomicReference<>();
-        pairService.sendChallengeRequest(code, api, new IChallengeCallback() {
-            @Override
-            public void onResponse(ChallengeResponse response) {
-                challenge.set(response.getResult());
-            }
-
-            @Override
-            public void onFailure(String errorMessage) {
-            }
-        });
-        AndroidHost.idleUntil(() -> challenge.get() != null);
-
-        AtomicBoolean paired = new AtomicBoolean();
-        pairService.sendPairRequest(context, code, challenge.get().getPairingId(), DeviceIdentity.getDeviceHWId(context),
-                DeviceIdentity.getDeviceNameBase(), api, new IPairCallback() {
-                    @Override
-                    public void onResponse() {
-                        paired.set(true);
-                    }
-
-                    @Override
-                    public void onFailure(String errorMessage) {
-                    }
-                });
-        AndroidHost.idleUntil(paired::get);
-    }
-
     /** A move confirmed at the depot and not sent yet, with what a confirmation stores. */
     private static void saveUnsentMove(String processId, String containerNumber) {
         ContainerMove move = ContainerMove.newInstance(new ProcessService(new ProcessDBRepository()).getById(processId));
@@ -309,7 +263,7 @@ public class SelectionScreensTest {
     }
 
     private SelectOperationActivity openOperations(Group group) throws Exception {
-        pair(ROTTERDAM);
+        BackOfficePairing.pair(ROTTERDAM);
         manualSync();
         Intent intent = new Intent(context, SelectOperationActivity.class);
         intent.putExtra(SelectOperationActivity.EXTRA_GROUP, group);
