@@ -103,9 +103,8 @@ public class BackOfficeStore
     //region seeding
     private void load(JsonObject root)
     {
-        JsonObject codeTables = root.getAsJsonObject("codes");
         for (String enumName : new String[]{"Group", "ProcessType", "FieldType", "DefaultValuesType"})
-            codes.put(enumName, loadCodes(enumName, codeTables.getAsJsonObject(enumName)));
+            codes.put(enumName, loadCodes(enumName));
 
         String v0 = nextVersion();
 
@@ -223,26 +222,21 @@ public class BackOfficeStore
     }
 
     /**
-     * The numbers come from the app's own enum (its getValue()) when that class can be loaded,
-     * otherwise from the data file's table.
+     * The numbers of the wire format are those of the app's own enum (its getValue()).
      */
-    private static Map<String, Integer> loadCodes(String enumName, JsonObject table)
+    private static Map<String, Integer> loadCodes(String enumName)
     {
         Map<String, Integer> result = new HashMap<>();
-        for (Map.Entry<String, JsonElement> e : table.entrySet())
-            result.put(e.getKey(), e.getValue().getAsInt());
         try
         {
             Class<?> type = Class.forName(VALUE_OBJECTS + enumName, true, BackOfficeStore.class.getClassLoader());
             java.lang.reflect.Method getValue = type.getMethod("getValue");
-            Map<String, Integer> fromEnum = new HashMap<>();
             for (Object constant : type.getEnumConstants())
-                fromEnum.put(((Enum<?>) constant).name(), ((Number) getValue.invoke(constant)).intValue());
-            result.putAll(fromEnum);
+                result.put(((Enum<?>) constant).name(), ((Number) getValue.invoke(constant)).intValue());
         }
-        catch (Throwable ignored)
+        catch (ReflectiveOperationException ex)
         {
-            // Not on the class path (or no getValue): the data file's table stands.
+            throw new IllegalStateException(ex);
         }
         return result;
     }
