@@ -24,9 +24,13 @@ import com.zaldalor.shipping.ge.domain.data.db.dao.PortCallDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.ProcessDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.StockContainerDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.SystemServiceDBRepository;
+import com.zaldalor.shipping.ge.domain.data.net.source.IGateExecutorWebApi;
+import com.zaldalor.shipping.ge.domain.data.net.source.WebApiServiceCreator;
 import com.zaldalor.shipping.ge.domain.models.ContainerMove;
 import com.zaldalor.shipping.ge.domain.models.Process;
 import com.zaldalor.shipping.ge.domain.models.SystemSetting;
+import com.zaldalor.shipping.ge.domain.models.net.NetworkException;
+import com.zaldalor.shipping.ge.domain.models.net.interfaces.ISyncPlannedMovesCallback;
 import com.zaldalor.shipping.ge.domain.models.StockContainer;
 import com.zaldalor.shipping.ge.domain.models.photo.Photo;
 import com.zaldalor.shipping.ge.domain.models.photo.TimeAndLocation;
@@ -209,6 +213,35 @@ public class SyncAdapterTest {
 
         assertNotNull(pairService.getToken(application));
         assertSyncBroadcast(FlavorSettings.getIntentSyncError());
+    }
+
+    @Test
+    public void plannedMovesThatCannotBeStoredAreReportedAsFailure() throws Exception {
+        pair();
+        AndroidHost.runSync(extras(R.string.manual_sync_flag_extra));
+        IGateExecutorWebApi webApi = WebApiServiceCreator.create(pairService.getToken(application), FlavorSettings.getServerApiUrl());
+        String[] outcome = new String[1];
+
+        // No port call is current, so the received moves have none to be stored under.
+        new PlannedMoveService(new PlannedMovesDBRepository(), new PortCallDBRepository()).receivePlannedMoves(webApi, "pc-aurora-101", new ISyncPlannedMovesCallback() {
+            @Override
+            public void onDataReceived() {
+                outcome[0] = "received";
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                outcome[0] = "failed";
+            }
+
+            @Override
+            public void onNetworkException(NetworkException networkException) {
+                outcome[0] = "network";
+            }
+        });
+        AndroidHost.idleUntil(() -> outcome[0] != null);
+
+        assertEquals("failed", outcome[0]);
     }
 
     @Test

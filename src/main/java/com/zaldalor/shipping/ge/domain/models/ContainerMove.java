@@ -596,9 +596,9 @@ public class ContainerMove
     }
 
     public Boolean isEmpty() {
-        // This unboxes isFull(), so it throws NullPointerException when isFull() returns null, for
-        // example with no process and no internalIsFull set.
-        return !isFull();
+        // Null when isFull() is null, for example with no process and no internalIsFull set.
+        Boolean isFull = isFull();
+        return isFull == null ? null : !isFull;
     }
 
     /**

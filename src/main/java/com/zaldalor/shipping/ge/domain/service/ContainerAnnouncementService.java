@@ -153,13 +153,13 @@ public class ContainerAnnouncementService {
     }
 
     /**
-     * Processed orders are deleted first, then those older than one month before responseDate. For
-     * example, a response on the 15th cuts off at the 15th of the month before. Exceptions
-     * propagate to the caller.
+     * Processed orders are deleted first, then those older than the retention period before
+     * responseDate. For example, with one month a response on the 15th cuts off at the 15th of the
+     * month before. Exceptions propagate to the caller.
      */
     public void cleanupOrders(DateTime responseDate, Period containerAnnouncementsRetentionPeriod) throws Exception {
         repository.deleteProcessedOrders();
-        repository.deleteOldOrders(responseDate.minus(keepAnnouncementsPeriod));
+        repository.deleteOldOrders(responseDate.minus(containerAnnouncementsRetentionPeriod));
     }
 
     public void remove() {

@@ -177,9 +177,11 @@ public class PairService {
                 logger.debug("Pair response received.");
                 PairResult result = getPairResultModel(response.body());
 
-                if(pairCallback != null && response.body() != null) {
-                    pairCallback.onResponse();
-                    savePairResult(result, challengeResult, context);
+                if(pairCallback != null) {
+                    if (response.body() != null && savePairResult(result, challengeResult, context))
+                        pairCallback.onResponse();
+                    else
+                        pairCallback.onFailure("Could not save pairing results.");
                 }
 
             }
@@ -199,7 +201,7 @@ public class PairService {
         return new PairResult(dto.token, dto.deviceName);
     }
 
-    private void savePairResult(PairResult pairResult, ChallengeResult challengeResult, Context context) {
+    private boolean savePairResult(PairResult pairResult, ChallengeResult challengeResult, Context context) {
         try {
             if(repository.isPairingToAnotherPartner(challengeResult.getPartnerId())) {
                 depotRepository.deleteAll();
@@ -227,8 +229,10 @@ public class PairService {
             pairing.setPairingId(challengeResult.getPairingId());
             repository.addNewActivePairing(pairing);
             createPairingBackup(context);
+            return true;
         } catch (Exception e) {
             logger.error("Error save pairing results: " + e.getMessage());
+            return false;
         }
     }
 

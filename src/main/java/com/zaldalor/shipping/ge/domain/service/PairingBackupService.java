@@ -67,8 +67,7 @@ public class PairingBackupService implements IPairingBackupService {
             uri = contentResolver.insert(backupDatabaseUri, valuesImages);
         }
 
-        try {
-            OutputStream fos = context.getContentResolver().openOutputStream(uri, "rwt");
+        try (OutputStream fos = context.getContentResolver().openOutputStream(uri, "rwt")) {
             List<Pairing> copyPairings = new ArrayList<>();
             for(Pairing p : pairing) {
                 copyPairings.add(new Pairing(p));
@@ -76,7 +75,6 @@ public class PairingBackupService implements IPairingBackupService {
 
             String json = new Gson().toJson(copyPairings);
             fos.write(json.getBytes());
-            fos.close();
             logger.error("File created successfully");
         } catch (IOException e) {
             logger.error("Fail to create file", e);
@@ -87,13 +85,11 @@ public class PairingBackupService implements IPairingBackupService {
         Uri uri = searchBackupFile(context);
         if(uri!= null)
         {
-            try
+            try (InputStream fos = context.getContentResolver().openInputStream(uri))
             {
-                InputStream fos = context.getContentResolver().openInputStream(uri);
                 byte[] buffer = new byte[fos.available()];
 
                 fos.read(buffer);
-                fos.close();
 
                 String json = new String(buffer);
                 Type listType = new TypeToken<ArrayList<Pairing>>(){}.getType();
@@ -139,6 +135,7 @@ public class PairingBackupService implements IPairingBackupService {
         {
             logger.error("Media Store files not found");
         }
+        cursor.close();
 
         return documentUri;
     }
@@ -184,13 +181,11 @@ public class PairingBackupService implements IPairingBackupService {
 
         if(!backupFile.canRead())
             return null;
-        try {
-            FileInputStream fis = new FileInputStream(backupFilePath);
+        try (FileInputStream fis = new FileInputStream(backupFilePath)) {
             // Read in the file
             byte[] data = new byte[fis.available()];
 
             fis.read(data, 0, fis.available());
-            fis.close();
             String json = new String(data, backupEncoding);
 
             Type listType = new TypeToken<ArrayList<Pairing>>(){}.getType();

@@ -53,11 +53,11 @@ public class PlannedMoveService {
                 List<PlannedMoveDTO> dtoList = response.body();
 
                 // save
-                if (dtoList != null && !dtoList.isEmpty()) {
-                    save(dtoList);
+                if (dtoList != null && !dtoList.isEmpty() && !save(dtoList)) {
+                    iSyncCallback.onFailure(new RuntimeException("Could not save planned moves."));
+                    return;
                 }
 
-                // Fires even when save failed, because save only logs its exceptions.
                 iSyncCallback.onDataReceived();
             }
 
@@ -69,15 +69,18 @@ public class PlannedMoveService {
         });
     }
 
-    private void save(final List<PlannedMoveDTO> plannedMoveDTOList) {
+    private boolean save(final List<PlannedMoveDTO> plannedMoveDTOList) {
 
         try {
-            // With no active port call, getId throws; the catch logs it and nothing is stored.
+            // With no active port call, getId throws; the catch logs it, nothing is stored and
+            // false is returned.
             PortCall portCall = portCallRepository.getActive();
 
             repository.insertOrReplace(plannedMoveDTOList, portCall.getId());
+            return true;
         } catch (Exception ex) {
             logger.error("Error during save(final List<PlannedMoveDTO> plannedMoveDTOList)", ex);
+            return false;
         }
     }
 

@@ -29,7 +29,7 @@ import retrofit2.Response;
 
 public class ProcessService
 {
-    private static final Logger logger = LoggerFactory.getLogger(StockService.class);
+    private static final Logger logger = LoggerFactory.getLogger(ProcessService.class);
 
     private IProcessRepository repository;
 

@@ -1,16 +1,20 @@
 package com.zaldalor.shipping.ge.domain.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.zaldalor.shipping.gateexecutor.AndroidHost;
 import com.zaldalor.shipping.ge.domain.data.db.dao.ContainerMoveDBRepository;
+import com.zaldalor.shipping.ge.domain.data.db.dao.DepotDBRepository;
+import com.zaldalor.shipping.ge.domain.data.db.dao.FleetManagerDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.MovePhotoDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.ProcessDBRepository;
 import com.zaldalor.shipping.ge.domain.models.ContainerMove;
 import com.zaldalor.shipping.ge.domain.models.DTO.ProcessDTO;
 import com.zaldalor.shipping.ge.domain.models.MovePhoto;
 import com.zaldalor.shipping.ge.domain.models.Process;
+import com.zaldalor.shipping.ge.domain.models.mapping.FieldsToContainerMoveMapper;
 import com.zaldalor.shipping.ge.domain.models.photo.Photo;
 import com.zaldalor.shipping.ge.domain.models.photo.TimeAndLocation;
 import com.zaldalor.shipping.ge.domain.models.timeAndLocation.Trustworthiness;
@@ -78,5 +82,17 @@ public class ContainerMoveServiceTest {
 
         assertTrue(service.getNotSend().isEmpty());
         assertEquals(2, new MovePhotoDBRepository().getPendingForSync().size());
+    }
+
+    @Test
+    public void unsetFullnessAndUnknownFleetManagerReadAsNoValue() {
+        ProcessDTO load = new Gson().fromJson("{\"id\":\"process-2\",\"type\":" + ProcessType.Load.getValue()
+                + ",\"group\":" + Group.Quay.getValue() + ",\"isEnabled\":true,\"version\":\"1\"}", ProcessDTO.class);
+        ContainerMove move = ContainerMove.newInstance(new Process(load, "depot-1"));
+        move.setFleetManagerId("fm-removed");
+
+        assertNull(move.isEmpty());
+        assertNull(FieldsToContainerMoveMapper.getFieldValueFromMove(FieldType.FleetManager, move,
+                new FleetManagerService(new FleetManagerDBRepository(), new DepotDBRepository())));
     }
 }

@@ -377,7 +377,7 @@ public class FieldsToContainerMoveMapper {
         final String fleetManagerId = move.getFleetManagerId();
         if (fleetManagerId == null) {return null;}
         final FleetManager fleetManager = fleetManagerService.getFirstOrDefaultById(fleetManagerId);
-        return fleetManager.getName();
+        return fleetManager == null ? null : fleetManager.getName();
       case ContainerNumber:
         return move.getContainerNumber();
       case Operator:

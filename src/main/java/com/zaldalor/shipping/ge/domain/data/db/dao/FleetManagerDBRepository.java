@@ -127,9 +127,12 @@ public class FleetManagerDBRepository implements IFleetManagerRepository {
             try {
                 String version = fleetManagersScope.version;
 
-                // Read before addOrUpdate, so this list holds only rows that existed before this
-                // refresh.
-                List<FleetManager> existingFleetManagers = getAll();
+                // Read before addOrUpdate, so this list holds only this depot's rows that existed
+                // before this refresh.
+                QueryBuilder<FleetManager> existingQuery = fleetManagerDao.queryBuilder();
+                existingQuery.join(DepotToFleetManager.class, DepotToFleetManagerDao.Properties.FleetManagerId)
+                        .where(DepotToFleetManagerDao.Properties.DepotId.eq(depotId));
+                List<FleetManager> existingFleetManagers = existingQuery.list();
 
                 List<FleetManager> refreshFleetManagers = FleetManagerService.getFleetManagersFromDTO(fleetManagersScope);
                 addOrUpdate(refreshFleetManagers, depotId, version);

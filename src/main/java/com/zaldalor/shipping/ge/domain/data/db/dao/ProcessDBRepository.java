@@ -185,7 +185,7 @@ public class ProcessDBRepository implements IProcessRepository {
         DaoSession session = builder.getSession();
         WhereCondition.StringCondition conditionProcess = new WhereCondition.StringCondition(
                 ProcessDao.Properties.Version.columnName + "=(SELECT MAX(" + ProcessDao.Properties.Version.columnName + ") FROM Processes" +
-                        " WHERE " + ProcessDao.Properties.DepotId.name + "=?)", depotId);
+                        " WHERE " + ProcessDao.Properties.DepotId.columnName + "=?)", depotId);
         Process maxVersionProcess = session.getProcessDao().queryBuilder()
                 .where(conditionProcess)
                 .limit(1)

@@ -129,6 +129,7 @@ public class WebApiServiceCreator
                     // error body as a normal Response.
                     if (chainResponse.code() >= 400)
                     {
+                        chainResponse.close();
                         throw new NetworkException(chainResponse.code(), chainResponse.message());
                     }
 
