@@ -6,6 +6,8 @@ import com.zaldalor.shipping.gateexecutor.view.interfaces.IView;
 import com.google.common.cache.Cache;
 import com.google.common.cache.CacheBuilder;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 /**
  * Holds presenters by id so that a screen rebuilt from saved state can take back its earlier
  * presenter instead of a fresh one.
@@ -20,6 +22,7 @@ public class PresenterManager {
 
     private static final String SIS_KEY_PRESENTER_ID = "presenter_id";
     private final Cache<Long, BasePresenter<?>> presenters;
+    private final AtomicLong currentId = new AtomicLong();
 
     public PresenterManager(){
         presenters = CacheBuilder.newBuilder().build();
@@ -47,6 +50,16 @@ public class PresenterManager {
         presenter.attachView(view);
         presenter.initServices();
         presenter.initVariables();
+    }
+
+    /**
+     * Keeps the presenter under a new id, never 0, and puts the id into the state the screen
+     * saves, so that restorePresenter hands the presenter back when the screen is rebuilt.
+     */
+    public void savePresenter(BasePresenter<?> presenter, Bundle outState) {
+        long presenterId = currentId.incrementAndGet();
+        presenters.put(presenterId, presenter);
+        outState.putLong(SIS_KEY_PRESENTER_ID, presenterId);
     }
 
     public <

@@ -598,10 +598,14 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
 
                 @Override
                 public void onFailure(Throwable t) {
+                    hasSyncFinishedWithError = true;
+                    errorMessages.add(t.getMessage());
                 }
 
                 @Override
                 public void onNetworkException(NetworkException networkException) {
+                    hasSyncFinishedWithError = true;
+                    errorMessages.add(networkException.getMessage());
                 }
             });
         } catch (NetworkException networkException) {
@@ -609,6 +613,8 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
             errorMessages.add(networkException.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
+            hasSyncFinishedWithError = true;
+            errorMessages.add(e.getMessage());
         }
     }
 

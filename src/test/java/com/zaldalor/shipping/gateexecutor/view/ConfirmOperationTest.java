@@ -14,11 +14,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,16 +36,22 @@ import com.zaldalor.shipping.gateexecutor.view.confirmOperation.FieldsAdapter;
 import com.zaldalor.shipping.gateexecutor.view.confirmOperation.SelectOperationPagerAdapter;
 import com.zaldalor.shipping.gateexecutor.view.selectOperation.SelectOperationActivity;
 import com.zaldalor.shipping.ge.domain.data.db.dao.ContainerMoveDBRepository;
+import com.zaldalor.shipping.ge.domain.data.db.dao.ProcessDBRepository;
 import com.zaldalor.shipping.ge.domain.models.ContainerMove;
+import com.zaldalor.shipping.ge.domain.models.timeAndLocation.Trustworthiness;
+import com.zaldalor.shipping.ge.domain.models.timeAndLocation.location.LocationSource;
 import com.zaldalor.shipping.ge.domain.models.valueObjects.FieldType;
 import com.zaldalor.shipping.ge.domain.models.valueObjects.Group;
 import com.zaldalor.shipping.ge.domain.models.valueObjects.ProcessType;
+import com.zaldalor.shipping.ge.domain.service.ContainerMoveService;
+import com.zaldalor.shipping.ge.domain.service.ProcessService;
 import com.zaldalor.shipping.general.ocr.OcrActivity;
 import com.zaldalor.shipping.photologging.ArlPhotoLoggingControl;
 import com.zaldalor.shipping.ui.controls.ArlTile;
 import com.zaldalor.shipping.ui.controls.arlField.ArlField;
 import com.google.gson.JsonObject;
 
+import org.joda.time.DateTime;
 import org.joda.time.DateTimeUtils;
 import org.junit.After;
 import org.junit.Before;
@@ -53,9 +61,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -233,6 +243,16 @@ public class ConfirmOperationTest {
     }
 
     @Test
+    public void textFieldsOpenAnUpperCaseTextKeyboard() {
+        ConfirmOperationActivity confirm = openConfirmation(ProcessType.GateInEmpty);
+        field(confirm, FieldType.ContainerNumber).performLongClick();
+        ShadowLooper.idleMainLooper();
+
+        EditText input = findView(dialog(confirm, "ArlTextualInputDialog").getWindow().getDecorView(), EditText.class);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS, input.getInputType());
+    }
+
+    @Test
     public void historyListsMovesNewestFirst() throws Exception {
         confirmGateIn(NEW_CONTAINER);
         DateTimeUtils.setCurrentMillisOffset(5 * 60 * 1000);
@@ -242,6 +262,29 @@ public class ConfirmOperationTest {
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
         assertEquals(SECOND_CONTAINER, groupEquipment(list, 0));
         assertEquals(NEW_CONTAINER, groupEquipment(list, 1));
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void historyExpandIndicatorTakesTheExpandersWidthAtTheRightEdge() {
+        ExpandableListView list = historyList();
+
+        int expander = (int) (resources.getDimension(R.dimen.confirmation_history_expander_width) - resources.getDimension(R.dimen.activity_small_horizontal_margin));
+        int width = resources.getDisplayMetrics().widthPixels;
+        assertEquals(width - expander, (int) ReflectionHelpers.getField(list, "mIndicatorStart"));
+        assertEquals(width, (int) ReflectionHelpers.getField(list, "mIndicatorEnd"));
+    }
+
+    @Test
+    public void historyShowsChassisMovesWithTheirDirectionsIcon() throws Exception {
+        saveChassisMove("rtm-truck-gate-in-chassis", "ZALZ1000001");
+        DateTimeUtils.setCurrentMillisOffset(60 * 1000);
+        saveChassisMove("rtm-truck-gate-out-chassis", "ZALZ1000002");
+        selectOperation = Robolectric.buildActivity(SelectOperationActivity.class, selectOperation.getIntent()).setup().get();
+
+        ExpandableListView list = historyList();
+        assertEquals(R.drawable.ic_history_chassis_out, groupIcon(list, 0));
+        assertEquals(R.drawable.ic_history_chassis_in, groupIcon(list, 1));
     }
 
     @Test
@@ -283,6 +326,29 @@ public class ConfirmOperationTest {
         assertEquals(id, resent.get("id").getAsString());
         assertEquals("VK77LP", resent.get("transportNumber").getAsString());
         assertTrue(onlyMove().getIsSend());
+    }
+
+    @Test
+    public void editingRemovesTheSlotWarningAlsoWhenItIsListedFirst() throws Exception {
+        ConfirmOperationActivity confirm = openConfirmation(ProcessType.GateInEmpty);
+        fillGateInEmpty(confirm, NEW_CONTAINER);
+        confirm.findViewById(R.id.button_confirm_layout).performClick();
+        ShadowLooper.idleMainLooper();
+        // Stored warnings with the slot warning first; an edit of a move without a slot drops it.
+        ContainerMove move = onlyMove();
+        move.setWarnings(resources.getString(R.string.slot_invalid) + System.lineSeparator() + resources.getString(R.string.container_on_yard));
+        new ContainerMoveDBRepository().update(move);
+        shadowOf(selectOperation).receiveResult(confirm.getIntent(), ConfirmOperationActivity.CONFIRM_MOVE_RESULT_CODE, null);
+        ShadowLooper.idleMainLooper();
+
+        clickEdit(historyList(), 0);
+        Intent edit = shadowOf(selectOperation).getNextStartedActivityForResult().intent;
+        ConfirmOperationActivity editing = Robolectric.buildActivity(ConfirmOperationActivity.class, edit).setup().get();
+        ShadowLooper.idleMainLooper();
+        editing.findViewById(R.id.button_confirm_layout).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(resources.getString(R.string.container_on_yard), onlyMove().getWarnings());
     }
 
     @Test
@@ -431,6 +497,25 @@ public class ConfirmOperationTest {
     private static String groupEquipment(ExpandableListView list, int group) {
         View row = list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)));
         return ((TextView) row.findViewById(R.id.equipment_value)).getText().toString();
+    }
+
+    private static int groupIcon(ExpandableListView list, int group) {
+        View row = list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(group)));
+        return shadowOf(((ImageView) row.findViewById(R.id.confirmation_image)).getDrawable()).getCreatedFromResId();
+    }
+
+    /**
+     * Saves a chassis move of the process as the confirmation does, now.
+     */
+    private static void saveChassisMove(String processId, String chassis) {
+        ContainerMove move = ContainerMove.newInstance(new ProcessService(new ProcessDBRepository()).getById(processId));
+        move.setFleetManagerId("fm-zal");
+        move.setChassis(chassis);
+        move.setActionTime(DateTime.now());
+        move.setTimeTrustworthiness(Trustworthiness.DeviceOnly);
+        move.setLocationTrustworthiness(Trustworthiness.NotAvailable);
+        move.setLocationSource(LocationSource.None);
+        assertTrue(new ContainerMoveService(new ContainerMoveDBRepository()).save(move));
     }
 
     /**

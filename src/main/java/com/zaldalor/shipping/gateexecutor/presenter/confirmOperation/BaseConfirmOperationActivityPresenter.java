@@ -524,7 +524,7 @@ public abstract class BaseConfirmOperationActivityPresenter extends BasePresente
             getView().navigateToStartScreen();
             return false;
         }
-        return false;
+        return true;
     }
 
     /**
@@ -553,8 +553,11 @@ public abstract class BaseConfirmOperationActivityPresenter extends BasePresente
                 }
 
                 // Removes the separator together with the entry, e.g. "A" + separator + "B" minus
-                // "B" gives "A".
-                sb.append(warnings.replace(System.lineSeparator() + warningValue, ""));
+                // "B" gives "A", and minus "A" gives "B".
+                if (warnings.startsWith(warningValue + System.lineSeparator()))
+                    sb.append(warnings.substring(warningValue.length() + System.lineSeparator().length()));
+                else
+                    sb.append(warnings.replace(System.lineSeparator() + warningValue, ""));
             }
             else if(!containsWarning && isExisting){
                 sb.append(warnings);

@@ -192,17 +192,17 @@ public class ConfirmOperationActivity extends BaseActivity implements IGateConfi
     public void updateEditMoveWarnings(boolean isSlotValid) {
         // The slot warning is read from English resources, so the stored warning text does not
         // depend on the user's language. setLocale changes the process-wide default, so the
-        // previous language is put back right after.
+        // previous locale, region included, is put back right after.
         Locale currentLocale = Locale.getDefault();
         setLocale(this, "en");
         String slotWarning = getResources().getString(R.string.slot_invalid);
-        setLocale(this, currentLocale.getLanguage());
+        setLocale(this, currentLocale.toLanguageTag());
         presenter.updateWarningsForEditMove(slotWarning, isSlotValid);
     }
 
-    public static void setLocale(Activity activity, String languageCode)
+    public static void setLocale(Activity activity, String languageTag)
     {
-        Locale locale = new Locale(languageCode);
+        Locale locale = Locale.forLanguageTag(languageTag);
         Locale.setDefault(locale);
         Resources resources = activity.getResources();
         Configuration config = resources.getConfiguration();
@@ -235,7 +235,7 @@ public class ConfirmOperationActivity extends BaseActivity implements IGateConfi
                         stringBuilder.append(System.lineSeparator());
                     stringBuilder.append(message);
                 }
-                setLocale(ConfirmOperationActivity.this, currentLocale.getLanguage());
+                setLocale(ConfirmOperationActivity.this, currentLocale.toLanguageTag());
                 presenter.addWarningsToCurrentContainerMove(stringBuilder);
                 ConfirmOperationActivity.this.onConfirmInvalid();
             }

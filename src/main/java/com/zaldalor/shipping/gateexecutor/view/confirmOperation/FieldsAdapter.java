@@ -95,8 +95,8 @@ public class FieldsAdapter extends RecyclerView.Adapter<FieldsAdapter.ViewHolder
     /**
      * Sets the first field of the given type and redraws. A field of that type must exist;
      * otherwise the loop stops at size() and get() throws IndexOutOfBoundsException. Text models
-     * take the raw input, but every other model gets an Integer, so non-numeric input throws
-     * NumberFormatException.
+     * take the raw input, Float models a Float and every other model an Integer, so non-numeric
+     * input throws NumberFormatException.
      */
     public void updateArlField(CharSequence inputValue, FieldType fieldType) {
         int fieldIndex = 0;
@@ -108,6 +108,8 @@ public class FieldsAdapter extends RecyclerView.Adapter<FieldsAdapter.ViewHolder
 
         if (viewModel instanceof TextFieldViewModel) {
             viewModel.setValue(inputValue);
+        } else if (viewModel instanceof FloatFieldViewModel) {
+            viewModel.setValue(inputValue == null ? null : Float.valueOf(inputValue.toString()));
         } else {
             viewModel.setValue(inputValue == null ? null : Integer.valueOf(inputValue.toString()));
         }

@@ -240,7 +240,7 @@ public class ConfirmationHistoryAdapter extends BaseExpandableListAdapter implem
 
     @Override
     public long getGroupId(int groupPosition) {
-        return groupPosition;
+        return confirmedContainerMoves.get(groupPosition).getId().hashCode();
     }
 
     @Override

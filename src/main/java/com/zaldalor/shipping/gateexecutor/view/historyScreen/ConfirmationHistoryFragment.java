@@ -25,7 +25,7 @@ public class ConfirmationHistoryFragment extends Fragment implements IConfirmati
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
 
         View view = inflater.inflate(R.layout.fragment_confirmation_history, container, false);
 
@@ -57,11 +57,11 @@ public class ConfirmationHistoryFragment extends Fragment implements IConfirmati
     }
 
     /**
-     * getDimension already returns pixels, and applyDimension scales that difference again as dp.
-     * For example, 48 - 16 = 32 at density 2 gives 64.
+     * getDimension already returns pixels, so applyDimension takes the difference as pixels and
+     * leaves it unscaled. For example, 48 dp - 16 dp at density 2 gives 96 - 32 = 64.
      */
     private Integer getExpanderWidthInPixel() {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,
                 getResources().getDimension(R.dimen.confirmation_history_expander_width) - getResources().getDimension(R.dimen.activity_small_horizontal_margin),
                 getResources().getDisplayMetrics());
     }

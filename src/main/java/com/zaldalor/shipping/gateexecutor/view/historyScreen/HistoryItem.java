@@ -110,10 +110,10 @@ public class HistoryItem{
 				return resources.getDrawable(R.drawable.ic_history_gate_out_full);
 
 			case GateOutChassis:
-				return resources.getDrawable(R.drawable.ic_history_chassis_in);
+				return resources.getDrawable(R.drawable.ic_history_chassis_out);
 
 			case GateInChassis:
-				return resources.getDrawable(R.drawable.ic_history_chassis_out);
+				return resources.getDrawable(R.drawable.ic_history_chassis_in);
 
 			case ArriveForEmpty:
 				return resources.getDrawable(R.drawable.ic_history_arrive_for_empty);

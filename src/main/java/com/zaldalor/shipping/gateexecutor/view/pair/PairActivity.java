@@ -71,6 +71,8 @@ public class PairActivity extends PairBaseActivity {
         }
         catch (Exception ex){
             logger.error("Error getting signed user", ex);
+            // Closes the progress dialog that isAuthenticated opened.
+            finishPairing(false);
         }
     }
 

@@ -60,9 +60,9 @@ public class PairConfirmationFragment extends DialogFragment {
             .setNegativeButton(getString(R.string.dialog_negative_button),
                 (dialog, whichButton) -> parentActivity.finishPairing(false))
             .setOnKeyListener((dialog, keyCode, event) -> {
-                // Back counts as declining. Returning false leaves the key to the dialog's normal
-                // handling.
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                // Back counts as declining, once, on its key-up. Returning false leaves the key to
+                // the dialog's normal handling.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     parentActivity.finishPairing(false);
                 }
                 return false;

@@ -82,8 +82,8 @@ public class SelectWorkplaceActivity extends BaseActivity implements ISelectWork
         workplacesRecycler.setLayoutManager(new LinearLayoutManager(this));
         int space = getResources().getDimensionPixelSize(R.dimen.arl_margin_small);
         workplacesRecycler.addItemDecoration(new OneColumnRecyclerViewDecoration(space));
-        // If loading fails, the recycler is left without an adapter. The error is logged and shown
-        // as a toast instead of ending the activity.
+        // If loading fails, the recycler is left without an adapter until refreshWorkplaces sets one
+        // up. The error is logged and shown as a toast instead of ending the activity.
         try {
             List<WorkplaceViewModel> workplaceViewModels = presenter.getWorkplaces(getResources());
             adapter = new WorkplacesAdapter(workplaceViewModels, (group -> onWorkplaceSelected(group)), getFragmentManager());
@@ -100,7 +100,13 @@ public class SelectWorkplaceActivity extends BaseActivity implements ISelectWork
     private void refreshWorkplaces() {
         try {
             List<WorkplaceViewModel> workplaceViewModels = presenter.getWorkplaces(getResources());
-            adapter.refreshWith(workplaceViewModels);
+            // After a failed first load there is no adapter yet; it is set up here instead.
+            if (adapter == null) {
+                adapter = new WorkplacesAdapter(workplaceViewModels, (group -> onWorkplaceSelected(group)), getFragmentManager());
+                getWorkplacesRecycler().setAdapter(adapter);
+            } else {
+                adapter.refreshWith(workplaceViewModels);
+            }
         } catch (Exception e) {
             logger.error("Error in refreshWorkplaces().", e);
             showToast("Cannot refresh workplaces, try again");

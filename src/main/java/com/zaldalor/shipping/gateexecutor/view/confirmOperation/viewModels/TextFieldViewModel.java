@@ -150,7 +150,7 @@ public class TextFieldViewModel extends FieldViewModel<CharSequence> {
         // upper-case character input.
         return getFieldType() == FieldType.Imo
                 ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL
-                : InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
+                : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
     }
 
     @Override
