@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
+import static org.robolectric.util.ReflectionHelpers.callInstanceMethod;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -13,9 +15,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.ListAdapter;
 import android.widget.ListPopupWindow;
 import android.widget.PopupMenu;
@@ -29,17 +34,26 @@ import com.zaldalor.shipping.gateexecutor.R;
 import com.zaldalor.shipping.gateexecutor.view.confirmOperation.ConfirmOperationActivity;
 import com.zaldalor.shipping.gateexecutor.view.depotSelection.SelectDepotActivity;
 import com.zaldalor.shipping.gateexecutor.view.selectOperation.SelectOperationActivity;
+import com.zaldalor.shipping.gateexecutor.view.selectOperation.SelectOperationFragment;
+import com.zaldalor.shipping.gateexecutor.view.selectOperation.search.SearchFragment;
 import com.zaldalor.shipping.gateexecutor.view.selectOperation.search.SearchItemViewModel;
 import com.zaldalor.shipping.gateexecutor.view.selectWorkplace.SelectWorkplaceActivity;
+import com.zaldalor.shipping.ge.domain.data.db.dao.ContainerAnnouncementDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.ContainerMoveDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.DepotDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.PairingDBRepository;
+import com.zaldalor.shipping.ge.domain.data.db.dao.PlannedMovesDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.ProcessDBRepository;
+import com.zaldalor.shipping.ge.domain.data.db.dao.SystemServiceDBRepository;
 import com.zaldalor.shipping.ge.domain.data.memory.repository.ApplicationContext;
 import com.zaldalor.shipping.ge.domain.models.ContainerMove;
+import com.zaldalor.shipping.ge.domain.models.DTO.PlannedMoveDTO;
+import com.zaldalor.shipping.ge.domain.models.SystemSetting;
 import com.zaldalor.shipping.ge.domain.models.search.SearchSource;
 import com.zaldalor.shipping.ge.domain.models.timeAndLocation.Trustworthiness;
+import com.zaldalor.shipping.ge.domain.models.valueObjects.ContainerMoveType;
 import com.zaldalor.shipping.ge.domain.models.valueObjects.Group;
+import com.zaldalor.shipping.ge.domain.service.ContainerAnnouncementService;
 import com.zaldalor.shipping.ge.domain.service.ContainerMoveService;
 import com.zaldalor.shipping.ge.domain.service.DepotService;
 import com.zaldalor.shipping.ge.domain.service.ProcessService;
@@ -57,6 +71,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 
 /**
  * Depot, workplace and operation selection, the container search and its card, with data paired
@@ -265,6 +280,10 @@ public class SelectionScreensTest {
     private SelectOperationActivity openOperations(Group group) throws Exception {
         BackOfficePairing.pair(ROTTERDAM);
         manualSync();
+        return startOperations(group);
+    }
+
+    private SelectOperationActivity startOperations(Group group) {
         Intent intent = new Intent(context, SelectOperationActivity.class);
         intent.putExtra(SelectOperationActivity.EXTRA_GROUP, group);
         SelectOperationActivity activity = Robolectric.buildActivity(SelectOperationActivity.class, intent).setup().get();
@@ -279,20 +298,31 @@ public class SelectionScreensTest {
         search.requestFocus();
         search.setText(typed);
         AndroidHost.idleUntil(() -> positionOf(search.getAdapter(), containerNumber) >= 0);
-        int position = positionOf(search.getAdapter(), containerNumber);
+        pick(search, positionOf(search.getAdapter(), containerNumber));
+    }
 
+    /** Opens the suggestion list and taps the row at the position. */
+    private static void pick(AutoCompleteTextView search, int position) throws Exception {
         search.showDropDown();
         ShadowLooper.idleMainLooper();
-        Field popupField = AutoCompleteTextView.class.getDeclaredField("mPopup");
-        popupField.setAccessible(true);
-        assertTrue(((ListPopupWindow) popupField.get(search)).performItemClick(position));
+        assertTrue(popup(search).performItemClick(position));
         ShadowLooper.idleMainLooper();
     }
 
+    private static ListPopupWindow popup(AutoCompleteTextView search) throws Exception {
+        Field popupField = AutoCompleteTextView.class.getDeclaredField("mPopup");
+        popupField.setAccessible(true);
+        return (ListPopupWindow) popupField.get(search);
+    }
+
     private static int positionOf(ListAdapter adapter, String containerNumber) {
+        return positionOf(adapter, SearchSource.Stock, containerNumber);
+    }
+
+    private static int positionOf(ListAdapter adapter, SearchSource source, String containerNumber) {
         for (int i = 0; i < adapter.getCount(); i++) {
             SearchItemViewModel item = (SearchItemViewModel) adapter.getItem(i);
-            if (item.getSearchSource() == SearchSource.Stock && containerNumber.equals(item.getContainerNumber())) {
+            if (item.getSearchSource() == source && containerNumber.equals(item.getContainerNumber())) {
                 return i;
             }
         }
@@ -346,6 +376,112 @@ public class SelectionScreensTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    // ---- the search and its card on edge input
+
+    @Test
+    public void anAnnouncementWhoseOrderIsCleanedUpWhileListedStillShowsItsCard() throws Exception {
+        SelectOperationActivity activity = openOperations(Group.Truck);
+        AutoCompleteTextView search = typeSearch(activity, "3000071");
+        int position = positionOf(search.getAdapter(), SearchSource.Announcements, "ZALU3000071");
+        // A sync a month later cleans up the order; the announcement stays, and so does its row.
+        new ContainerAnnouncementService(new ContainerAnnouncementDBRepository(), new DepotDBRepository())
+                .cleanupOrders(DateTime.now().plusMonths(2), null);
+        pick(search, position);
+
+        View card = activity.findViewById(R.id.container_info_card);
+        assertEquals("300007", text(card, R.id.container_number_serial));
+        assertEquals("J. de Vries", text(card, R.id.driver_name_value));
+        assertEquals(View.VISIBLE, recommendedMark(activity, context.getString(R.string.action_gate_in_empty)).getVisibility());
+    }
+
+    @Test
+    public void aPlannedMoveNotSayingEmptyOrFullIsListedAndShownOnItsCard() throws Exception {
+        SelectOperationActivity activity = openOperations(Group.Truck);
+        PlannedMoveDTO move = new PlannedMoveDTO();
+        move.id = "pm-101-9";
+        move.moveType = ContainerMoveType.DISCHARGE;
+        move.containerNumber = "ZALU7000017";
+        move.isoCode = "22G1";
+        move.isProcessed = false;
+        new PlannedMovesDBRepository().insertOrReplace(Collections.singletonList(move), "pc-aurora-101");
+
+        AutoCompleteTextView search = typeSearch(activity, "7000017");
+        pick(search, positionOf(search.getAdapter(), SearchSource.PlannedMoves, "ZALU7000017"));
+
+        View card = activity.findViewById(R.id.container_info_card);
+        assertEquals("700001", text(card, R.id.container_number_serial));
+        assertEquals("", text(card, R.id.full_value));
+        assertEquals(View.GONE, recommendedMark(activity, context.getString(R.string.action_gate_in_empty)).getVisibility());
+    }
+
+    @Test
+    public void theAlphanumericSearchKeyboardIsATextKeyboard() throws Exception {
+        BackOfficePairing.pair(ROTTERDAM);
+        manualSync();
+        SystemServiceDBRepository settings = new SystemServiceDBRepository();
+        SystemSetting setting = settings.getFirstOrDefault();
+        setting.setIsAlphanumericKeyboardForSearchEnabled(true);
+        settings.addOrUpdate(setting);
+
+        AutoCompleteTextView search = startOperations(Group.Truck).findViewById(R.id.item_search);
+
+        assertEquals(InputType.TYPE_CLASS_TEXT, search.getInputType() & InputType.TYPE_MASK_CLASS);
+    }
+
+    @Test
+    public void aSearchForTooShortATextShowsTheKeptRowsAgain() throws Exception {
+        SelectOperationActivity activity = openOperations(Group.Truck);
+        AutoCompleteTextView search = typeSearch(activity, "100");
+        android.app.Fragment page = activity.getFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof SelectOperationFragment).findFirst().get();
+
+        // "10" is too short to filter; the list keeps the rows of "100" and shows them again.
+        ((SearchFragment) page.getChildFragmentManager().findFragmentByTag("search")).searchByString("10");
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(search.isPopupShowing());
+        assertTrue(popup(search).getListView().getChildCount() > 0);
+    }
+
+    @Test
+    public void aPassFilteredBeforeTheLastRowsAreShownLeavesThemToTheList() throws Exception {
+        SelectOperationActivity activity = openOperations(Group.Truck);
+        AutoCompleteTextView search = typeSearch(activity, "100");
+        Filter filter = ((Filterable) search.getAdapter()).getFilter();
+
+        // On a device the filter's worker thread can finish the pass for "10009" before the main
+        // thread shows the rows found for "1000"; Robolectric's filter runs each pass at once.
+        Class results = Class.forName("android.widget.Filter$FilterResults");
+        Object found = callInstanceMethod(filter, "performFiltering", from(CharSequence.class, "1000"));
+        Object none = callInstanceMethod(filter, "performFiltering", from(CharSequence.class, "10009"));
+        callInstanceMethod(filter, "publishResults", from(CharSequence.class, "1000"), from(results, found));
+        callInstanceMethod(filter, "publishResults", from(CharSequence.class, "10009"), from(results, none));
+
+        // A pass that finds nothing keeps the rows found before.
+        assertTrue(positionOf(search.getAdapter(), "ZALU1000010") >= 0);
+    }
+
+    @Test
+    public void deletingTheLeadingDigitFindsContainersTheEarlierRowsLeftOut() throws Exception {
+        SelectOperationActivity activity = openOperations(Group.Truck);
+        AutoCompleteTextView search = typeSearch(activity, "10000");
+        assertEquals(-1, positionOf(search.getAdapter(), "ZALU2000056"));
+
+        typeSearch(activity, "0000");
+
+        assertTrue(positionOf(search.getAdapter(), "ZALU2000056") >= 0);
+    }
+
+    /** Types into the search field; Robolectric's filter fills the list at once. */
+    private static AutoCompleteTextView typeSearch(Activity activity, String typed) throws Exception {
+        AutoCompleteTextView search = activity.findViewById(R.id.item_search);
+        AndroidHost.idleUntil(() -> search.getAdapter() != null);
+        search.requestFocus();
+        search.setText(typed);
+        ShadowLooper.idleMainLooper();
+        return search;
     }
 
 }

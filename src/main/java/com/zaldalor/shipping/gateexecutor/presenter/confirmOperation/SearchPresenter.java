@@ -175,13 +175,13 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
                 }
 
                 getView().notifySearchIsOver(searchResult = new SearchResult(containerAnnouncement.getContainerNumber(),
-                        containerAnnouncement.getOrder().getOrderNumber(),
+                        containerAnnouncement.getOrder() != null ? containerAnnouncement.getOrder().getOrderNumber() : "",
                         containerAnnouncement.getIsoCode(),
                         containerAnnouncement.getIsFull(),
-                        containerAnnouncement.getOrder().getDepotId(),
+                        containerAnnouncement.getOrder() != null ? containerAnnouncement.getOrder().getDepotId() : null,
                         containerAnnouncement.getTransportId(),
                         containerAnnouncement.getCarrier(),
-                        containerAnnouncement.getOrder().getFleetManagerId(),
+                        containerAnnouncement.getOrder() != null ? containerAnnouncement.getOrder().getFleetManagerId() : null,
                         searchSuggestionSelectedEventArgs.getItem().getSearchSource(),
                         searchSuggestionSelectedEventArgs.getItem().getDamaged(),
                         searchSuggestionSelectedEventArgs.getItem().getVGM(),

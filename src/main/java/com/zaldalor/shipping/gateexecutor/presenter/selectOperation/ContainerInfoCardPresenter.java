@@ -81,8 +81,8 @@ public class ContainerInfoCardPresenter extends BasePresenter<ISelectOperationVi
     }
 
     /**
-     * The fleet manager must exist, because its name is read without a null check. A null move
-     * type is passed through as null. The last argument is always 0.
+     * A result without a known fleet manager shows no fleet manager name. A null move type is
+     * passed through as null. The last argument is always 0.
      */
     public ContainerInfoViewModel getViewModel(SearchResult searchResult, Resources res) throws Exception {
         ContainerNumber containerNumber = new ContainerNumber(searchResult.getContainerNumber());
@@ -101,7 +101,7 @@ public class ContainerInfoCardPresenter extends BasePresenter<ISelectOperationVi
                 getFullString(searchResult.isFull(), res),
                 searchResult.getTransportId(),
                 searchResult.getCarrier(),
-                fleetManager.getName(),
+                fleetManager != null ? fleetManager.getName() : null,
                 0);
     }
 

@@ -389,9 +389,9 @@ public class ProcessService
     }
 
     /**
-     * Recommends a process type from the container's state and where it was found. isFull is
-     * unboxed, so a null isFull throws NullPointerException in the gate, Strip and Stuff cases. A
-     * null repair, weight or clean flag counts as false.
+     * Recommends a process type from the container's state and where it was found. A null isFull
+     * is neither empty nor full, so it gets no gate, Strip or Stuff process. A null repair, weight
+     * or clean flag counts as false.
      */
     public static boolean isProcessRecommendedToUse(final ProcessType type, final Boolean isFull, final Boolean isRepairNeeded, final Boolean isWeightNeeded, final Boolean isCleanNeeded,
                                                     final SearchSource source, final ContainerMoveType moveType, final StockStatus status)
@@ -401,7 +401,7 @@ public class ProcessService
             case GateInEmpty:
             case GateInEmptyInternal:
             {
-                if (!isFull)
+                if (isFull != null && !isFull)
                 {
                     if ((source == SearchSource.Stock && status == StockStatus.GatedOut) ||
                             (source == SearchSource.Announcements && moveType == ContainerMoveType.GATE_IN))
@@ -415,7 +415,7 @@ public class ProcessService
             case GateOutEmpty:
             case GateOutEmptyInternal:
             {
-                if (!isFull)
+                if (isFull != null && !isFull)
                 {
                     // For gate-out, any stock status other than GatedOut qualifies. Gate-in, by
                     // contrast, requires exactly GatedOut.
@@ -431,7 +431,7 @@ public class ProcessService
             case GateInFull:
             case GateInFullInternal:
             {
-                if (isFull)
+                if (isFull != null && isFull)
                 {
                     if ((source == SearchSource.Stock && status == StockStatus.GatedOut) ||
                             (source == SearchSource.Announcements && moveType == ContainerMoveType.GATE_IN))
@@ -445,7 +445,7 @@ public class ProcessService
             case GateOutFull:
             case GateOutFullInternal:
             {
-                if (isFull)
+                if (isFull != null && isFull)
                 {
                     if ((source == SearchSource.Stock && status != StockStatus.GatedOut) ||
                             (source == SearchSource.Announcements && moveType == ContainerMoveType.GATE_OUT))
@@ -491,14 +491,14 @@ public class ProcessService
             }
             case Strip:
             {
-                if (isFull && source == SearchSource.Stock)
+                if (isFull != null && isFull && source == SearchSource.Stock)
                     return true;
                 else
                     return false;
             }
             case Stuff:
             {
-                if (!isFull && source == SearchSource.Stock)
+                if (isFull != null && !isFull && source == SearchSource.Stock)
                     return true;
                 else
                     return false;
@@ -548,7 +548,7 @@ public class ProcessService
             case GateInEmpty:
             case GateInEmptyInternal:
             {
-                if (!isFull)
+                if (isFull != null && !isFull)
                 {
                     if ((source == SearchSource.Stock && status == StockStatus.GatedOut) ||
                             (source == SearchSource.Stock && status == StockStatus.Yard && !isSitePooling) ||
@@ -563,7 +563,7 @@ public class ProcessService
             case GateOutEmpty:
             case GateOutEmptyInternal:
             {
-                if (!isFull)
+                if (isFull != null && !isFull)
                 {
                     // Gate-out from stock now needs Yard status with site pooling, not just any
                     // status other than GatedOut.
@@ -579,7 +579,7 @@ public class ProcessService
             case GateInFull:
             case GateInFullInternal:
             {
-                if (isFull)
+                if (isFull != null && isFull)
                 {
                     if ((source == SearchSource.Stock && status == StockStatus.GatedOut) ||
                             (source == SearchSource.Stock && status == StockStatus.Yard && !isSitePooling) ||
@@ -594,7 +594,7 @@ public class ProcessService
             case GateOutFull:
             case GateOutFullInternal:
             {
-                if (isFull)
+                if (isFull != null && isFull)
                 {
                     if ((source == SearchSource.Stock && status == StockStatus.Yard && isSitePooling) ||
                             (source == SearchSource.Announcements && moveType == ContainerMoveType.GATE_OUT))
@@ -643,14 +643,14 @@ public class ProcessService
             }
             case Strip:
             {
-                if (isFull && source == SearchSource.Stock)
+                if (isFull != null && isFull && source == SearchSource.Stock)
                     return true;
                 else
                     return false;
             }
             case Stuff:
             {
-                if (!isFull && source == SearchSource.Stock)
+                if (isFull != null && !isFull && source == SearchSource.Stock)
                     return true;
                 else
                     return false;

@@ -168,11 +168,11 @@ public class AdditionalContainerInfoViewModel extends BaseObservable {
         // A null weight stays null. String.valueOf on a null object would give the text "null". A
         // weight of 24000 becomes "24000".
         this.weight = containerAnnouncement.getWeight() == null ? null : String.valueOf(containerAnnouncement.getWeight());
-        // Customer, vessel and voyage come from the announcement's order, which must be non-null
-        // or this throws.
-        this.customer = containerAnnouncement.getOrder().getCustomer();
-        this.vessel = containerAnnouncement.getOrder().getVessel();
-        this.voyage = containerAnnouncement.getOrder().getVoyage();
+        // Customer, vessel and voyage come from the announcement's order, and stay null without
+        // one.
+        this.customer = containerAnnouncement.getOrder() == null ? null : containerAnnouncement.getOrder().getCustomer();
+        this.vessel = containerAnnouncement.getOrder() == null ? null : containerAnnouncement.getOrder().getVessel();
+        this.voyage = containerAnnouncement.getOrder() == null ? null : containerAnnouncement.getOrder().getVoyage();
         this.shippingLineSeal = containerAnnouncement.getShippingLineSeal();
         this.shipperSeal = containerAnnouncement.getShipperSeal();
         this.otherSeal = containerAnnouncement.getOtherSeal();

@@ -212,7 +212,7 @@ public class ContainerInfoCardFragment extends Fragment implements ISelectOperat
 
     private void expandInformationArea(ImageView expander, View additionalContainerInfo) {
         expander.setImageDrawable(getResources().getDrawable(R.drawable.ic_action_expand_less));
-        additionalContainerInfo.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.arl_expander_fade_out));
+        additionalContainerInfo.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.arl_expander_fade_in));
         // Visibility changes on the next animation frame, after the animation has started.
         additionalContainerInfo.postOnAnimation(() -> additionalContainerInfo.setVisibility(View.VISIBLE));
         // Only reached while collapsed, so the toggle leaves isCollapsed false.
@@ -221,7 +221,7 @@ public class ContainerInfoCardFragment extends Fragment implements ISelectOperat
 
     private void collapseInformationArea(ImageView expander, View additionalContainerInfo) {
         expander.setImageDrawable(getResources().getDrawable(R.drawable.ic_action_expand_more));
-        additionalContainerInfo.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.arl_expander_fade_in));
+        additionalContainerInfo.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.arl_expander_fade_out));
         additionalContainerInfo.postOnAnimation(() -> additionalContainerInfo.setVisibility(View.GONE));
         // Set unconditionally, so the first collapse in initExpander defines the starting state.
         isCollapsed = true;

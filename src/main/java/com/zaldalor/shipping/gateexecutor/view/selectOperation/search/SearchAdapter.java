@@ -38,6 +38,11 @@ public class SearchAdapter extends ArrayAdapter<SearchItemViewModel> {
     private SearchSuggestionFitter searchSuggestionFitter;
     private List<SearchItemViewModel> items;
     private List<SearchItemViewModel> tempItems;
+    /**
+     * The text of the storage query that filled tempItems; empty for the list given to the
+     * constructor.
+     */
+    private String tempItemsSearchString = "";
     private List<SearchItemViewModel> suggestions;
     private Context context;
     private String searchString;
@@ -53,21 +58,23 @@ public class SearchAdapter extends ArrayAdapter<SearchItemViewModel> {
     private Filter containerFilter = new Filter() {
 
         // Runs on the Filter's worker thread. publishResults later applies the result on the main
-        // thread.
+        // thread, so each pass fills a new list and never touches one already handed over.
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             if (constraint != null) {
-                suggestions.clear();
+                suggestions = new ArrayList<>();
 
                 searchString = constraint.toString();
 
-                // Narrows locally only if the text is longer than the start threshold and the
-                // cache is non-empty and below FILTER_SIZE, so the storage limit did not cut it
-                // off. Example: 37 cached hits for "MSK" are narrowed for "MSKU", but a cache of
-                // 100 is fetched again.
+                // Narrows locally only if the text is longer than the start threshold, the cache
+                // is non-empty and below FILTER_SIZE, so the storage limit did not cut it off, and
+                // the text contains the query that filled the cache. Example: 37 cached hits for
+                // "MSK" are narrowed for "MSKU", but a cache of 100, or one for "MSK" when the
+                // text is "ASKU", is fetched again.
                 if (constraint.length() > provider.getThresholdOfStartSearch()
                         && tempItems.size() < FILTER_SIZE
-                        && tempItems.size() > 0) {
+                        && tempItems.size() > 0
+                        && searchString.contains(tempItemsSearchString)) {
                     FillSearchSuggestionsFromReducedFiltering(searchString);
                 }
 
@@ -90,6 +97,7 @@ public class SearchAdapter extends ArrayAdapter<SearchItemViewModel> {
 
         private void FillSearchSuggestionsFromStorage(String searchString, Integer filterCount) {
             tempItems = new ArrayList<>(provider.getSearchItemViewModelList(searchString, filterCount));
+            tempItemsSearchString = searchString;
             suggestions.addAll(tempItems);
         }
 
@@ -180,7 +188,7 @@ public class SearchAdapter extends ArrayAdapter<SearchItemViewModel> {
             SearchSource searchSource,
             ContainerMoveType containerMoveType,
             String isoCode,
-            boolean isFull,
+            Boolean isFull,
             View view) {
 
         TextView isoCodeTextView = (TextView) view.findViewById(R.id.item_search_iso);
@@ -206,13 +214,13 @@ public class SearchAdapter extends ArrayAdapter<SearchItemViewModel> {
         int index;
         SpannableStringBuilder sb = new SpannableStringBuilder(number);
 
-        // Colors matches of the text from the last filtering pass. searchString must already have
-        // been set by performFiltering.
-        index = number.toUpperCase().indexOf(searchString.toUpperCase());
+        // Colors matches of the text from the last filtering pass, ignoring case. searchString
+        // must already have been set by performFiltering; an empty one colors nothing.
+        index = searchString.isEmpty() ? -1 : number.toUpperCase().indexOf(searchString.toUpperCase());
         while (index >= 0) {
             color = context.getResources().getColor(R.color.arl_cerulean);
             sb.setSpan(new ForegroundColorSpan(color), index, index + searchString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            index = number.indexOf(searchString, index + 1);
+            index = number.toUpperCase().indexOf(searchString.toUpperCase(), index + 1);
         }
 
         // Greys each " | " divider in the suggestion text.

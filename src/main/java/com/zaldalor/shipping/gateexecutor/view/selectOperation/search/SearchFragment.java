@@ -46,6 +46,7 @@ public class SearchFragment extends Fragment implements ISearchView {
     private SearchSuggestionFitter searchSuggestionFitter;
     private AutoCompleteTextView searchView;
     private View clearSearchButtonView;
+    private TextWatcher searchTextWatcher;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -131,7 +132,7 @@ public class SearchFragment extends Fragment implements ISearchView {
         // Alphanumeric mode uses the visible-password variation; otherwise a signed numeric keypad
         // is used.
         if (presenter.isAlphanumericKeyboardForSearchEnabled()) {
-            searchView.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            searchView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             searchView.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED);
         }
@@ -141,7 +142,10 @@ public class SearchFragment extends Fragment implements ISearchView {
         searchView.setThreshold(getThresholdOfStartSearch());
         searchView.setDropDownVerticalOffset(1);
 
-        searchView.addTextChangedListener(new TextWatcher() {
+        // The watcher of an earlier call is replaced, so a refresh does not report a search start
+        // twice per keystroke.
+        searchView.removeTextChangedListener(searchTextWatcher);
+        searchView.addTextChangedListener(searchTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
             @Override

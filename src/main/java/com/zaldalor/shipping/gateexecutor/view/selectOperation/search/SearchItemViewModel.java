@@ -167,7 +167,7 @@ public class SearchItemViewModel {
     }
 
     /**
-     * SearchAdapter unboxes this into a boolean, so items it shows need a non-null value.
+     * Null when the source does not say; SearchAdapter then shows no empty/full text.
      */
     public Boolean getFull() {
         return isFull;

@@ -142,7 +142,7 @@ public class SearchResult implements Parcelable {
         return orderNumber;
     }
 
-    public boolean isFull() {
+    public Boolean isFull() {
         return isFull;
     }
 

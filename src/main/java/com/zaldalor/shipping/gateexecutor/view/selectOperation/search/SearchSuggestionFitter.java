@@ -20,33 +20,33 @@ public class SearchSuggestionFitter implements SearchAdapter.SearchSuggestionFit
         }
 
         // A divider goes in only once the builder already holds text. While the builder is empty,
-        // the part is appended as is. For example, upper null, middle "A" and bottomLeft "B" give
-        // "A | B".
+        // the part is appended as is, and a null part adds nothing. For example, upper null,
+        // middle "A" and bottomLeft "B" give "A | B".
         if (middlePart != null && !middlePart.isEmpty() && suggestionBuilder.length() > 0) {
             suggestionBuilder.append(divider);
             suggestionBuilder.append(middlePart);
-        } else if (suggestionBuilder.length() == 0) {
+        } else if (suggestionBuilder.length() == 0 && middlePart != null) {
             suggestionBuilder.append(middlePart);
         }
 
         if (bottomLeftPart != null && !bottomLeftPart.isEmpty() && suggestionBuilder.length() > 0) {
             suggestionBuilder.append(divider);
             suggestionBuilder.append(bottomLeftPart);
-        } else if (suggestionBuilder.length() == 0) {
+        } else if (suggestionBuilder.length() == 0 && bottomLeftPart != null) {
             suggestionBuilder.append(bottomLeftPart);
         }
 
         if (bottomRightPart != null && !bottomRightPart.isEmpty() && suggestionBuilder.length() > 0) {
             suggestionBuilder.append(divider);
             suggestionBuilder.append(bottomRightPart);
-        } else if (suggestionBuilder.length() == 0) {
+        } else if (suggestionBuilder.length() == 0 && bottomRightPart != null) {
             suggestionBuilder.append(bottomRightPart);
         }
 
         if (buttomRightExtra != null && !buttomRightExtra.isEmpty() && suggestionBuilder.length() > 0) {
             suggestionBuilder.append(divider);
             suggestionBuilder.append(buttomRightExtra);
-        } else if (suggestionBuilder.length() == 0) {
+        } else if (suggestionBuilder.length() == 0 && buttomRightExtra != null) {
             suggestionBuilder.append(buttomRightExtra);
         }
 
