@@ -33,7 +33,26 @@ public final class BackOfficePairing {
                 new FleetManagerDBRepository(), new SystemServiceDBRepository(), new StockContainerDBRepository());
         pairService.enableBackup(new PairingBackupService(FlavorSettings.getPairingBackupFileName(), FlavorSettings.getPairingBackupFilePath()));
         IGateExecutorWebApi api = WebApiServiceCreator.createBase(FlavorSettings.getServerApiBaseUrl());
+        String pairingId = challenge(pairService, api, code);
 
+        boolean[] paired = new boolean[1];
+        pairService.sendPairRequest(context, code, pairingId, DeviceIdentity.getDeviceHWId(context),
+                DeviceIdentity.getDeviceNameBase(), api, new IPairCallback() {
+                    @Override
+                    public void onResponse() {
+                        paired[0] = true;
+                    }
+
+                    @Override
+                    public void onFailure(String errorMessage) {
+                        throw new AssertionError(errorMessage);
+                    }
+                });
+        AndroidHost.idleUntil(() -> paired[0]);
+    }
+
+    /** Sends the challenge for the code through the service and returns its pairing id. */
+    public static String challenge(PairService pairService, IGateExecutorWebApi api, String code) throws Exception {
         ChallengeResponse[] challenge = new ChallengeResponse[1];
         pairService.sendChallengeRequest(code, api, new IChallengeCallback() {
             @Override
@@ -48,20 +67,6 @@ public final class BackOfficePairing {
         });
         AndroidHost.idleUntil(() -> challenge[0] != null);
         if (!challenge[0].isSuccessful()) throw new AssertionError("challenge refused for " + code);
-
-        boolean[] paired = new boolean[1];
-        pairService.sendPairRequest(context, code, challenge[0].getResult().getPairingId(), DeviceIdentity.getDeviceHWId(context),
-                DeviceIdentity.getDeviceNameBase(), api, new IPairCallback() {
-                    @Override
-                    public void onResponse() {
-                        paired[0] = true;
-                    }
-
-                    @Override
-                    public void onFailure(String errorMessage) {
-                        throw new AssertionError(errorMessage);
-                    }
-                });
-        AndroidHost.idleUntil(() -> paired[0]);
+        return challenge[0].getResult().getPairingId();
     }
 }

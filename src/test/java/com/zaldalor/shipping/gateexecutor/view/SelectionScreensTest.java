@@ -293,10 +293,7 @@ public class SelectionScreensTest {
 
     /** Types into the search field and taps the stock suggestion of the container. */
     private void searchAndPick(Activity activity, String typed, String containerNumber) throws Exception {
-        AutoCompleteTextView search = activity.findViewById(R.id.item_search);
-        AndroidHost.idleUntil(() -> search.getAdapter() != null);
-        search.requestFocus();
-        search.setText(typed);
+        AutoCompleteTextView search = typeSearch(activity, typed);
         AndroidHost.idleUntil(() -> positionOf(search.getAdapter(), containerNumber) >= 0);
         pick(search, positionOf(search.getAdapter(), containerNumber));
     }

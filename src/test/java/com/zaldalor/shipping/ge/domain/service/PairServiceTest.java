@@ -7,6 +7,7 @@ import android.content.Context;
 
 import com.zaldalor.shipping.backoffice.BackOfficeServer;
 import com.zaldalor.shipping.gateexecutor.AndroidHost;
+import com.zaldalor.shipping.gateexecutor.BackOfficePairing;
 import com.zaldalor.shipping.gateexecutor.FlavorSettings;
 import com.zaldalor.shipping.ge.domain.data.db.dao.DepotDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.FleetManagerDBRepository;
@@ -15,8 +16,6 @@ import com.zaldalor.shipping.ge.domain.data.db.dao.StockContainerDBRepository;
 import com.zaldalor.shipping.ge.domain.data.db.dao.SystemServiceDBRepository;
 import com.zaldalor.shipping.ge.domain.data.net.source.IGateExecutorWebApi;
 import com.zaldalor.shipping.ge.domain.data.net.source.WebApiServiceCreator;
-import com.zaldalor.shipping.ge.domain.models.auth.ChallengeResponse;
-import com.zaldalor.shipping.ge.domain.models.auth.interfaces.IChallengeCallback;
 import com.zaldalor.shipping.ge.domain.models.auth.interfaces.IPairCallback;
 
 import org.junit.After;
@@ -50,20 +49,7 @@ public class PairServiceTest {
     @Test
     public void pairReportsSuccessOnlyOnceThePairingIsStored() throws Exception {
         PairService challenged = newService();
-        ChallengeResponse[] challenge = new ChallengeResponse[1];
-        challenged.sendChallengeRequest(CODE, api, new IChallengeCallback() {
-            @Override
-            public void onResponse(ChallengeResponse response) {
-                challenge[0] = response;
-            }
-
-            @Override
-            public void onFailure(String errorMessage) {
-                throw new AssertionError(errorMessage);
-            }
-        });
-        AndroidHost.idleUntil(() -> challenge[0] != null);
-        String pairingId = challenge[0].getResult().getPairingId();
+        String pairingId = BackOfficePairing.challenge(challenged, api, CODE);
 
         // A service without the challenge's result has nothing to store the pairing with.
         assertEquals("failed", pair(newService(), pairingId, challenged));

@@ -216,11 +216,13 @@ public class SearchAdapter extends ArrayAdapter<SearchItemViewModel> {
 
         // Colors matches of the text from the last filtering pass, ignoring case. searchString
         // must already have been set by performFiltering; an empty one colors nothing.
-        index = searchString.isEmpty() ? -1 : number.toUpperCase().indexOf(searchString.toUpperCase());
+        String upperNumber = number.toUpperCase();
+        String upperSearchString = searchString.toUpperCase();
+        index = searchString.isEmpty() ? -1 : upperNumber.indexOf(upperSearchString);
         while (index >= 0) {
             color = context.getResources().getColor(R.color.arl_cerulean);
             sb.setSpan(new ForegroundColorSpan(color), index, index + searchString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            index = number.toUpperCase().indexOf(searchString.toUpperCase(), index + 1);
+            index = upperNumber.indexOf(upperSearchString, index + 1);
         }
 
         // Greys each " | " divider in the suggestion text.
