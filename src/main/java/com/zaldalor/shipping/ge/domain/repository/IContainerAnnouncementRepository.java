@@ -17,7 +17,7 @@ public interface IContainerAnnouncementRepository extends IRepository<ContainerA
 
     List<ContainerAnnouncement> getNotProcessed() throws Exception;
 
-    List<ContainerAnnouncement> searchAnnouncement(String containerNumber, Integer processId) throws Exception;
+    List<ContainerAnnouncement> searchAnnouncement(String searchText, Integer count) throws Exception;
 
     void deleteProcessedOrders() throws Exception;
 

@@ -15,7 +15,7 @@ public interface IContainerMoveRepository extends IRepository<ContainerMove> {
 
     ContainerMove getLastMoveForContainer(String containerNumber) throws Exception;
 
-    List<ContainerMove> getOldMoves(int processId);
+    List<ContainerMove> getOldMoves(int excess);
 
     List<ContainerMove> getNotSend() throws Exception;
 

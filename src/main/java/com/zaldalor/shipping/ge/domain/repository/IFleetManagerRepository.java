@@ -16,12 +16,12 @@ public interface IFleetManagerRepository extends IRepository<FleetManager> {
 
     FleetManager getFirstOrDefaultByName(String name) throws Exception;
 
-    List<DefaultValue> getDefaultsByType(String search, String fleetManagerType, int processId) throws Exception;
+    List<DefaultValue> getDefaultsByType(String fleetManagerId, String depotId, int defaultValueType) throws Exception;
 
     /**
-     * Plural form of getDefaultsByType: the types come as one string and the processes as a list.
+     * Plural form of getDefaultsByType: the default value types come as a list.
      */
-    List<DefaultValue> getDefaultsByTypes(String search, String fleetManagerTypes, List<Integer> processIds) throws Exception;
+    List<DefaultValue> getDefaultsByTypes(String fleetManagerId, String depotId, List<Integer> defaultValueTypes) throws Exception;
 
     /**
      * Unlike most repositories here, the version is looked up per depot.

@@ -8,22 +8,22 @@ import java.util.List;
 public interface IPlannedMoveRepository extends IRepository<PlannedMove> {
 
     /**
-     * Versions are kept per depot, and unlike insertOrReplace this method declares no checked
+     * Versions are kept per port call, and unlike insertOrReplace this method declares no checked
      * exception.
      */
-    String getVersion(String depotId);
+    String getVersion(String portCallId);
 
-    void insertOrReplace(List<PlannedMoveDTO> plannedMoves, String depotId) throws Exception;
+    void insertOrReplace(List<PlannedMoveDTO> plannedMoves, String portCallId) throws Exception;
 
     PlannedMove get(String id) throws Exception;
 
     PlannedMove getFirstOrDefaultByContainerNumber(String containerNumber) throws Exception;
 
-    List<PlannedMove> searchContainer(String containerNumber, Integer processId) throws Exception;
+    List<PlannedMove> searchContainer(String searchTerm, Integer limit) throws Exception;
 
     /**
      * Narrows searchContainer to one port call, given by portCallId.
      */
-    List<PlannedMove> searchContainerByPortCallId(String portCallId, String containerNumber, Integer processId) throws Exception;
+    List<PlannedMove> searchContainerByPortCallId(String portCallId, String searchTerm, Integer limit) throws Exception;
 
 }

@@ -11,19 +11,19 @@ public interface IPortCallRepository extends IRepository<PortCall> {
      * getAll, getList, getPortCallId, setCurrentPortCallIsActive and getVersion declare no checked
      * exception, unlike the other methods.
      */
-    List<PortCall> getAll(String visitId, String direction);
+    List<PortCall> getAll(String depotId, String fleetManagerId);
 
     List<PortCall> getList(String depotId);
 
     PortCall getActive() throws Exception;
 
-    String getPortCallId(String vesselCallId, String portCallId, String direction, String depotId);
+    String getPortCallId(String depotId, String fleetManagerId, String vesselId, String voyageCode);
 
     PortCall getPortCall(String portCallId) throws Exception;
 
     void setCurrent(PortCall portCall) throws Exception;
 
-    void setCurrentPortCallIsActive(String depotId);
+    void setCurrentPortCallIsActive(String portCallId);
 
     /**
      * Versions are kept per depot.

@@ -9,18 +9,17 @@ import com.zaldalor.shipping.ge.domain.models.valueObjects.ProcessType;
 import java.util.List;
 
 /**
- * Process queries are keyed by direction, and most also by Group. getVersion here takes a
- * direction, not a depot id.
+ * Process queries are keyed by depot id, and most also by Group.
  */
 public interface IProcessRepository extends IRepository<Process> {
 
-    List<Process> getLoadDischargeGroundedProcesses(String direction, Group group) throws Exception;
+    List<Process> getLoadDischargeGroundedProcesses(String depotId, Group group) throws Exception;
 
-    List<Process> getProcesses(String direction, ProcessType processType) throws Exception;
+    List<Process> getProcesses(String depotId, ProcessType processType) throws Exception;
 
-    List<Process> getProcessesOrderedByEnabled(String direction, Group group) throws Exception;
+    List<Process> getProcessesOrderedByEnabled(String depotId, Group group) throws Exception;
 
-    List<Group> getEnabledGroups(String direction) throws Exception;
+    List<Group> getEnabledGroups(String depotId) throws Exception;
 
     Process getById(String processId) throws Exception;
 
@@ -30,22 +29,22 @@ public interface IProcessRepository extends IRepository<Process> {
      */
     boolean addOrUpdate(List<ProcessDTO> processes, String depotId) throws Exception;
 
-    List<Field> getOrderedInUseFields(String direction) throws Exception;
+    List<Field> getOrderedInUseFields(String processId) throws Exception;
 
-    List<Process> getNonGroundedProcesses(String direction, Group group) throws Exception;
+    List<Process> getNonGroundedProcesses(String depotId, Group group) throws Exception;
 
-    Process getShiftGroundedProcess(String direction, Group group) throws Exception;
+    Process getShiftGroundedProcess(String depotId, Group group) throws Exception;
 
-    List<Process> getArriveProcessesOrderedByEnabled(String direction, Group group) throws Exception;
+    List<Process> getArriveProcessesOrderedByEnabled(String depotId, Group group) throws Exception;
 
-    List<Process> getNotArriveProcessesOrderedByEnabled(String direction, Group group) throws Exception;
+    List<Process> getNotArriveProcessesOrderedByEnabled(String depotId, Group group) throws Exception;
 
     /**
      * This is the only field query here that declares no checked exception.
      */
-    List<Field> getOrderedNonKeepValuesFields(String direction);
+    List<Field> getOrderedNonKeepValuesFields(String processId);
 
-    List<Field> getStickyFields(String direction) throws Exception;
+    List<Field> getStickyFields(String processId) throws Exception;
 
-    String getVersion(String direction) throws Exception;
+    String getVersion(String depotId) throws Exception;
 }

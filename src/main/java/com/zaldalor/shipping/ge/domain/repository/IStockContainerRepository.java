@@ -24,7 +24,7 @@ public interface IStockContainerRepository extends IRepository<StockContainer> {
 
     List<StockContainer> getStock() throws Exception;
 
-    List<StockContainer> searchContainer(String containerNumber, Integer processId) throws Exception;
+    List<StockContainer> searchContainer(String search, Integer limit) throws Exception;
 
     boolean isContainerEqualsStockStatus(String containerNumber, String depotId, StockStatus status) throws Exception;
 
