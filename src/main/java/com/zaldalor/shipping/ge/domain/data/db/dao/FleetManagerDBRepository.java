@@ -68,12 +68,11 @@ public class FleetManagerDBRepository implements IFleetManagerRepository {
     }
 
     /**
-     * Default values of one type, reached through the link row. containerId is matched against
-     * DepotId and portCallId against FleetManagerId, so both must be the ids stored on the link.
+     * Default values of one type, reached through the link row of the depot and fleet manager.
      */
     @Override
     public List<DefaultValue> getDefaultsByType(
-            String portCallId, String containerId, int defaultValueType) throws Exception {
+            String fleetManagerId, String depotId, int defaultValueType) throws Exception {
         DaoCallableBuilder<List<DefaultValue>> daoCallableBuilder = new DaoCallableBuilder<>();
         QueryBuilder<DefaultValue> queryBuilder = daoCallableBuilder.getSession().getDefaultValueDao()
                 .queryBuilder()
@@ -82,8 +81,8 @@ public class FleetManagerDBRepository implements IFleetManagerRepository {
                 DefaultValueDao.Properties.DepotToFleetManagerId, DepotToFleetManager.class,
                 DepotToFleetManagerDao.Properties.Id);
         depotToFleetManagerJoin
-                .where(DepotToFleetManagerDao.Properties.DepotId.eq(containerId))
-                .where(DepotToFleetManagerDao.Properties.FleetManagerId.eq(portCallId));
+                .where(DepotToFleetManagerDao.Properties.DepotId.eq(depotId))
+                .where(DepotToFleetManagerDao.Properties.FleetManagerId.eq(fleetManagerId));
         return queryBuilder.list();
     }
 
@@ -91,8 +90,8 @@ public class FleetManagerDBRepository implements IFleetManagerRepository {
      * Same join and filters as getDefaultsByType, but accepts any type listed in defaultTypes.
      */
     @Override
-    public List<DefaultValue> getDefaultsByTypes(String portCallId,
-                                                 String containerId,
+    public List<DefaultValue> getDefaultsByTypes(String fleetManagerId,
+                                                 String depotId,
                                                  List<Integer> defaultTypes) throws Exception {
         DaoCallableBuilder<List<DefaultValue>> daoCallableBuilder = new DaoCallableBuilder<>();
         QueryBuilder<DefaultValue> queryBuilder = daoCallableBuilder.getSession().getDefaultValueDao()
@@ -102,8 +101,8 @@ public class FleetManagerDBRepository implements IFleetManagerRepository {
                 DefaultValueDao.Properties.DepotToFleetManagerId, DepotToFleetManager.class,
                 DepotToFleetManagerDao.Properties.Id);
         depotToFleetManagerJoin
-                .where(DepotToFleetManagerDao.Properties.DepotId.eq(containerId))
-                .where(DepotToFleetManagerDao.Properties.FleetManagerId.eq(portCallId));
+                .where(DepotToFleetManagerDao.Properties.DepotId.eq(depotId))
+                .where(DepotToFleetManagerDao.Properties.FleetManagerId.eq(fleetManagerId));
         return queryBuilder.list();
     }
 
@@ -159,11 +158,11 @@ public class FleetManagerDBRepository implements IFleetManagerRepository {
     }
 
     @Override
-    public String getVersion(String containerId) throws Exception {
+    public String getVersion(String depotId) throws Exception {
         DaoCallableBuilder<DepotToFleetManager> daoCallableBuilder = new DaoCallableBuilder<>();
         DepotToFleetManager dtofm = daoCallableBuilder.getSession().getDepotToFleetManagerDao()
                 .queryBuilder()
-                .where(DepotToFleetManagerDao.Properties.DepotId.eq(containerId))
+                .where(DepotToFleetManagerDao.Properties.DepotId.eq(depotId))
                 .orderDesc(DepotToFleetManagerDao.Properties.Version)
                 .limit(1)
                 .unique();
@@ -197,11 +196,11 @@ public class FleetManagerDBRepository implements IFleetManagerRepository {
      * on null.
      */
     private void refreshDefaultValuesWith(List<DefaultValueDTO> defaultValuesData,
-                                          String depotId, String portCallId) {
+                                          String depotId, String fleetManagerId) {
         DaoRunnableBuilder daoRunnableBuilder = new DaoRunnableBuilder();
         daoRunnableBuilder.setRunnable(() -> {
             DepotToFleetManagerDao depotToFleetManagerDao = daoRunnableBuilder.getSession().getDepotToFleetManagerDao();
-            String connectionId = getDepotToFleetManager(depotId, portCallId).getId();
+            String connectionId = getDepotToFleetManager(depotId, fleetManagerId).getId();
             DefaultValueDao defaultValueDao = daoRunnableBuilder.getSession().getDefaultValueDao();
             List<DefaultValue> existingDefaultValues = defaultValueDao.queryBuilder()
                     .where(DefaultValueDao.Properties.DepotToFleetManagerId.eq(connectionId))
@@ -251,17 +250,17 @@ public class FleetManagerDBRepository implements IFleetManagerRepository {
      * replaced.
      */
     private void addOrUpdateDepotToFleetManager(
-            String depotId, String portCallId, String version) {
+            String depotId, String fleetManagerId, String version) {
         DaoRunnableBuilder daoRunnableBuilder = new DaoRunnableBuilder();
         daoRunnableBuilder.setRunnable(() -> {
             DepotToFleetManager depotToFleetManager
-                    = getDepotToFleetManager(depotId, portCallId);
+                    = getDepotToFleetManager(depotId, fleetManagerId);
             DepotToFleetManagerDao depotToFleetManagerDao
                     = daoRunnableBuilder.getSession().getDepotToFleetManagerDao();
             if (depotToFleetManager == null) {
                 DepotToFleetManager newDepotToFleetManager = new DepotToFleetManager();
                 newDepotToFleetManager.setId(UUID.randomUUID().toString());
-                newDepotToFleetManager.setFleetManagerId(portCallId);
+                newDepotToFleetManager.setFleetManagerId(fleetManagerId);
                 newDepotToFleetManager.setDepotId(depotId);
                 newDepotToFleetManager.setVersion(version);
                 depotToFleetManagerDao.insert(newDepotToFleetManager);
@@ -277,12 +276,12 @@ public class FleetManagerDBRepository implements IFleetManagerRepository {
      * limit(1) keeps unique() from throwing if a depot and fleet manager pair is stored twice.
      * Returns null when there is no link.
      */
-    private DepotToFleetManager getDepotToFleetManager(String depotId, String portCallId) {
+    private DepotToFleetManager getDepotToFleetManager(String depotId, String fleetManagerId) {
         DaoCallableBuilder<DepotToFleetManager> daoCallableBuilder = new DaoCallableBuilder<>();
         return daoCallableBuilder.getSession().getDepotToFleetManagerDao()
                 .queryBuilder()
                 .where(DepotToFleetManagerDao.Properties.DepotId.eq(depotId))
-                .where(DepotToFleetManagerDao.Properties.FleetManagerId.eq(portCallId))
+                .where(DepotToFleetManagerDao.Properties.FleetManagerId.eq(fleetManagerId))
                 .limit(1)
                 .unique();
     }
