@@ -64,15 +64,15 @@ public class ContainerAnnouncementDBRepository implements IContainerAnnouncement
     }
 
     @Override
-    public void insertOrReplace(final List<OrderDTO> ordersDTO, String version) throws Exception {
+    public void insertOrReplace(final List<OrderDTO> ordersDTO, String depotId) throws Exception {
         DaoRunnableBuilder builder = new DaoRunnableBuilder();
-        // Orders are written before the announcements that refer to them through OrderId; both are
-        // stamped with the same version, all inside one executed runnable.
+        // Orders, stamped with the depot id, are written before the announcements that refer to
+        // them through OrderId, all inside one executed runnable.
         builder.setRunnable(() -> {
-            List<Order> orders = ContainerAnnouncementService.mapOrderDTOsToOrders(ordersDTO, version);
+            List<Order> orders = ContainerAnnouncementService.mapOrderDTOsToOrders(ordersDTO, depotId);
             builder.getSession().getOrderDao().insertOrReplaceInTx(orders);
 
-            List<ContainerAnnouncement> items = ContainerAnnouncementService.mapContainerAnnouncementDTOsToContainerAnnouncements(ordersDTO, version);
+            List<ContainerAnnouncement> items = ContainerAnnouncementService.mapContainerAnnouncementDTOsToContainerAnnouncements(ordersDTO, depotId);
             builder.getSession().getContainerAnnouncementDao().insertOrReplaceInTx(items);
         });
         builder.execute();

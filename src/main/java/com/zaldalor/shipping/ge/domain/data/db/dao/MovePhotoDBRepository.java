@@ -48,11 +48,11 @@ public class MovePhotoDBRepository implements IMovePhotoRepository {
     }
 
     @Override
-    public MovePhoto getById(String containerMoveId) throws Exception {
+    public MovePhoto getById(String id) throws Exception {
         DaoCallableBuilder<MovePhoto> daoCallableBuilder = new DaoCallableBuilder<>();
         return daoCallableBuilder.getSession().getMovePhotoDao()
                 .queryBuilder()
-                .where(MovePhotoDao.Properties.Id.eq(containerMoveId))
+                .where(MovePhotoDao.Properties.Id.eq(id))
                 .limit(1)
                 .unique();
     }
