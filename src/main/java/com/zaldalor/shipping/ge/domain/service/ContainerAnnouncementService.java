@@ -38,9 +38,9 @@ public class ContainerAnnouncementService {
         this.depotRepository = depotRepository;
     }
 
-    public ContainerAnnouncement get(String containerNumber) {
+    public ContainerAnnouncement get(String id) {
         try {
-            return repository.get(containerNumber);
+            return repository.get(id);
         } catch (Exception ex) {
             logger.error("Error during get()", ex);
         }
@@ -56,9 +56,9 @@ public class ContainerAnnouncementService {
         return null;
     }
 
-    public List<ContainerAnnouncement> searchAnnouncement(String search, Integer processId) {
+    public List<ContainerAnnouncement> searchAnnouncement(String search, Integer count) {
         try {
-            return repository.searchAnnouncement(search, processId);
+            return repository.searchAnnouncement(search, count);
         } catch (Exception ex) {
             logger.error("Error during searchAnnouncement()", ex);
         }

@@ -62,14 +62,14 @@ public class ContainerMoveService {
         }
     }
 
-    public List<ContainerMove> getAllWithKnownProcess(int requestTimeoutInMinutes)  {
-        // A zero timeout returns nothing without querying; negative values still reach the
+    public List<ContainerMove> getAllWithKnownProcess(int count)  {
+        // A zero count returns nothing without querying; negative values still reach the
         // repository.
-        if (requestTimeoutInMinutes == 0) {
+        if (count == 0) {
             return new ArrayList<>();
         }
         try {
-            return repository.getAllWithKnownProcess(requestTimeoutInMinutes);
+            return repository.getAllWithKnownProcess(count);
         } catch (Exception err) {
             logger.error("Error during getAllWithKnownProcess(int count)", err);
             return new ArrayList<>();

@@ -168,8 +168,8 @@ public class PairService {
         this.challengeResult = challengeResult;
     }
 
-    public void sendPairRequest(Context context, String deviceId, String code, String deviceName, String deviceModel, IGateExecutorWebApi api, final IPairCallback pairCallback) {
-        retrofit2.Call<PairResultDto> call = api.pair(deviceId, new PairRequestDto(code, deviceName, deviceModel));
+    public void sendPairRequest(Context context, String code, String pairingId, String hardwareId, String deviceName, IGateExecutorWebApi api, final IPairCallback pairCallback) {
+        retrofit2.Call<PairResultDto> call = api.pair(code, new PairRequestDto(pairingId, hardwareId, deviceName));
 
         call.enqueue(new retrofit2.Callback<PairResultDto>() {
             @Override

@@ -35,10 +35,10 @@ public class PlannedMoveService {
         this.portCallRepository = portCallRepository;
     }
 
-    public void receivePlannedMoves(IGateExecutorWebApi webApi, final String depotId, final ISyncPlannedMovesCallback iSyncCallback) throws Exception, NetworkException {
+    public void receivePlannedMoves(IGateExecutorWebApi webApi, final String portCallId, final ISyncPlannedMovesCallback iSyncCallback) throws Exception, NetworkException {
         // getVersion runs before the request is queued, so a repository error there is thrown to
         // the caller and no callback fires. A null version is sent as "".
-        webApi.getPlannedMoves(getVersion(depotId), depotId).enqueue(new Callback<List<PlannedMoveDTO>>() {
+        webApi.getPlannedMoves(getVersion(portCallId), portCallId).enqueue(new Callback<List<PlannedMoveDTO>>() {
             @Override
             public void onResponse(Call<List<PlannedMoveDTO>> call, Response<List<PlannedMoveDTO>> response) {
 
@@ -107,10 +107,10 @@ public class PlannedMoveService {
         return collect;
     }
 
-    public List<PlannedMove> searchContainer(String searchKey, Integer searchValue) {
+    public List<PlannedMove> searchContainer(String searchKey, Integer limit) {
 
         try {
-            return repository.searchContainer(searchKey, searchValue);
+            return repository.searchContainer(searchKey, limit);
         } catch (Exception ex) {
             logger.error("Error during searchContainer()", ex);
         }
@@ -118,12 +118,12 @@ public class PlannedMoveService {
         return null;
     }
 
-    public List<PlannedMove> searchContainerByPortCallId(String searchKey, Integer searchValue) {
+    public List<PlannedMove> searchContainerByPortCallId(String searchKey, Integer limit) {
 
         try {
             PortCall portCall = portCallRepository.getActive();
 
-            return repository.searchContainerByPortCallId(portCall.getId(), searchKey, searchValue);
+            return repository.searchContainerByPortCallId(portCall.getId(), searchKey, limit);
         } catch (Exception ex) {
             logger.error("Error during searchContainer()", ex);
         }
@@ -154,8 +154,8 @@ public class PlannedMoveService {
     /**
      * A missing version becomes "" so the request always carries a value.
      */
-    private String getVersion(final String depotId) throws Exception {
-        final String version = repository.getVersion(depotId);
+    private String getVersion(final String portCallId) throws Exception {
+        final String version = repository.getVersion(portCallId);
         if (version == null) {
             return "";
         }
@@ -164,12 +164,12 @@ public class PlannedMoveService {
     }
 
     /**
-     * Looks up by batch first and falls back to the container number. Exceptions from the batch
-     * lookup propagate, but the fallback returns null on error.
+     * Looks up by id first and falls back to the container number. Exceptions from the id lookup
+     * propagate, but the fallback returns null on error.
      */
-    public PlannedMove getPlannedMoveById(String batch, String containerNumber) throws Exception {
+    public PlannedMove getPlannedMoveById(String id, String containerNumber) throws Exception {
 
-        PlannedMove plannedMove = repository.get(batch);
+        PlannedMove plannedMove = repository.get(id);
 
         if (plannedMove == null) {
             plannedMove = getFirstOrDefaultByContainerNumber(containerNumber);
