@@ -85,11 +85,11 @@ public class PairingBackupService implements IPairingBackupService {
         Uri uri = searchBackupFile(context);
         if(uri!= null)
         {
-            try (InputStream fos = context.getContentResolver().openInputStream(uri))
+            try (InputStream fis = context.getContentResolver().openInputStream(uri))
             {
-                byte[] buffer = new byte[fos.available()];
+                byte[] buffer = new byte[fis.available()];
 
-                fos.read(buffer);
+                fis.read(buffer);
 
                 String json = new String(buffer);
                 Type listType = new TypeToken<ArrayList<Pairing>>(){}.getType();

@@ -128,11 +128,11 @@ public class PortCallService {
                 return new ArrayList<>();
             }
 
-            final List<PortCall> portCallVersion = repository.getAll(depotId, fleetManagerId);
-            int numberOfItem = portCallVersion.size();
+            final List<PortCall> portCalls = repository.getAll(depotId, fleetManagerId);
+            int numberOfItem = portCalls.size();
             ArrayList<String> vessels = new ArrayList<>(numberOfItem);
 
-            for (PortCall pc : portCallVersion) {
+            for (PortCall pc : portCalls) {
                 vessels.add(getVesselVoyage(pc, clientWorkOrderMoveType));
             }
 
