@@ -93,11 +93,9 @@ public class ContainerMoveService {
 
             long lastContainerMoveInMillis = lastMove.getActionTime().getMillis();
 
-            boolean result = lastMove != null &&
+            return lastMove != null &&
                     lastMove.getMoveType() == moveType &&
                     currentTimeInMillis - lastContainerMoveInMillis < warningIntervalTime;
-
-            return result;
         } catch (Exception err) {
             logger.error("Error during isDuplicateMove(ContainerMoveType moveType, String containerNumber)", err);
             return false;

@@ -103,8 +103,7 @@ public class PairService {
 
     public Pairing getCurrentPairing() {
         try {
-            Pairing pairing = repository.getActive();
-            return pairing;
+            return repository.getActive();
         } catch (Exception ex) {
             logger.error("Error during getCurrentPairing(): " + ex.getMessage());
         }
@@ -276,8 +275,7 @@ public class PairService {
 
     public Pairing getFirstOrDefault() {
         try {
-            Pairing pairing = repository.getFirstOrDefault();
-            return pairing;
+            return repository.getFirstOrDefault();
         } catch (Exception ex) {
             logger.error("Error during getSettings(): " + ex.getMessage());
         }

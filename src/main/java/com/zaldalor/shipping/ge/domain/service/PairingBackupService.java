@@ -93,9 +93,7 @@ public class PairingBackupService implements IPairingBackupService {
 
                 String json = new String(buffer);
                 Type listType = new TypeToken<ArrayList<Pairing>>(){}.getType();
-                List<Pairing> pairingList = new Gson().fromJson(json, listType);
-
-                return pairingList;
+                return new Gson().fromJson(json, listType);
             } catch (IOException e) {
                 logger.error("Fail to read file", e);
             }
@@ -121,10 +119,8 @@ public class PairingBackupService implements IPairingBackupService {
                 String columnData = cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME));
 
                 if (columnData.equals(pairingBackupFileName)) {
-                    Uri contentUri = ContentUris.withAppendedId(queryUri,
+                    documentUri = ContentUris.withAppendedId(queryUri,
                             cursor.getLong(idColumn));
-
-                    documentUri = contentUri;
                     break;
                 }
             }
@@ -190,9 +186,7 @@ public class PairingBackupService implements IPairingBackupService {
 
             Type listType = new TypeToken<ArrayList<Pairing>>(){}.getType();
 
-            List<Pairing> pairings = new Gson().fromJson(json, listType);
-
-            return pairings;
+            return new Gson().fromJson(json, listType);
         } catch (Exception e) {
             logger.error("Cannot restore auth token from backup", e);
         }

@@ -231,12 +231,11 @@ public class ProcessDBRepository implements IProcessRepository {
     @Override
     public List<Field> getOrderedInUseFields(String processId) {
         DaoRunnableBuilder builder = new DaoRunnableBuilder();
-        List<Field> fields = builder.getSession().getFieldDao().queryBuilder()
+        return builder.getSession().getFieldDao().queryBuilder()
                 .where(FieldDao.Properties.ProcessId.eq(processId),
                         FieldDao.Properties.IsInUse.eq(1))
                 .orderAsc(FieldDao.Properties.Order)
                 .list();
-        return fields;
     }
 
     /**
@@ -245,12 +244,11 @@ public class ProcessDBRepository implements IProcessRepository {
     @Override
     public List<Field> getOrderedNonKeepValuesFields(String processId) {
         DaoRunnableBuilder builder = new DaoRunnableBuilder();
-        List<Field> fields = builder.getSession().getFieldDao().queryBuilder()
+        return builder.getSession().getFieldDao().queryBuilder()
                 .where(FieldDao.Properties.ProcessId.eq(processId),
                         FieldDao.Properties.IsKeepValue.eq(0))
                 .orderAsc(FieldDao.Properties.Order)
                 .list();
-        return fields;
     }
 
     /**
@@ -259,11 +257,10 @@ public class ProcessDBRepository implements IProcessRepository {
     @Override
     public List<Field> getStickyFields(String processId) {
         DaoRunnableBuilder builder = new DaoRunnableBuilder();
-        List<Field> fields = builder.getSession().getFieldDao().queryBuilder()
+        return builder.getSession().getFieldDao().queryBuilder()
                 .where(FieldDao.Properties.ProcessId.eq(processId),
                         FieldDao.Properties.IsSticky.eq(1))
                 .list();
-        return fields;
     }
 
     @Override
