@@ -106,7 +106,7 @@ public class ProcessService
                     "6426683c-b6cd-43da-8943-491a042c05ee",
                     processId,
                     "#D37EAF",
-                    40,
+                    FieldType.MoveDateTime.getValue(),
                     false,
                     true,
                     false,

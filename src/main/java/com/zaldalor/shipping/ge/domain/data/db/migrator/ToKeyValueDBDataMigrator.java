@@ -74,8 +74,7 @@ public class ToKeyValueDBDataMigrator {
     }
 
     public void startMigration() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("APPLICATION_STATE", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("APPLICATION_STATE", Context.MODE_PRIVATE);
         // Each step catches its own errors, so a failure in one step does not stop the steps after
         // it.
         migrateAuthToken(sharedPreferences);
