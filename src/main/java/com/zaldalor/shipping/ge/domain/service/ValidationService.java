@@ -50,29 +50,27 @@ public class ValidationService {
     }
 
     /**
-     * Limits follow declaration order of FieldType. Inserting or reordering constants silently
-     * changes which field gets which limit, and unlisted ordinals get 50.
+     * Field types not listed here get defaultMaxLength.
      */
     public static int getMaxInputLength(FieldType fieldType) {
-        // cases are FieldType ordinals
-        switch (fieldType.ordinal()) {
-            case 17:
-            case 13:
+        switch (fieldType) {
+            case TransportOrder:
+            case Voyage:
                 return 20;
-            case 1:
-            case 4:
+            case ContainerNumber:
+            case Chassis:
                 return 11;
-            case 2:
-            case 3:
+            case Operator:
+            case IsoCode:
                 return 4;
-            case 14:
-            case 20:
-            case 24:
-            case 25:
-            case 37:
+            case DischargePort:
+            case Weight:
+            case DeliveryPort:
+            case TareWeight:
+            case Payload:
                 return 5;
-            case 30:
-            case 31:
+            case TemperatureSet:
+            case TemperatureRead:
                 return 8;
             default:
                 return defaultMaxLength;
