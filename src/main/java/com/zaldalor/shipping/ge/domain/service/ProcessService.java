@@ -763,8 +763,8 @@ public class ProcessService
 
         for (Field field : fields)
         {
-            // valueOf requires the stored type to match an enum constant name exactly. An unknown
-            // name throws IllegalArgumentException, which is not caught here, and stops the
+            // valueOf requires the stored type to match the value of an enum constant. An unknown
+            // value throws IllegalArgumentException, which is not caught here, and stops the
             // remaining clears.
             FieldType pt = FieldType.valueOf(field.getType());
 
