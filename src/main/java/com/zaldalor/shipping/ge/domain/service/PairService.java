@@ -103,8 +103,7 @@ public class PairService {
 
     public Pairing getCurrentPairing() {
         try {
-            Pairing pairing = repository.getActive();
-            return pairing;
+            return repository.getActive();
         } catch (Exception ex) {
             logger.error("Error during getCurrentPairing(): " + ex.getMessage());
         }
@@ -168,8 +167,8 @@ public class PairService {
         this.challengeResult = challengeResult;
     }
 
-    public void sendPairRequest(Context context, String deviceId, String code, String deviceName, String deviceModel, IGateExecutorWebApi api, final IPairCallback pairCallback) {
-        retrofit2.Call<PairResultDto> call = api.pair(deviceId, new PairRequestDto(code, deviceName, deviceModel));
+    public void sendPairRequest(Context context, String code, String pairingId, String hardwareId, String deviceName, IGateExecutorWebApi api, final IPairCallback pairCallback) {
+        retrofit2.Call<PairResultDto> call = api.pair(code, new PairRequestDto(pairingId, hardwareId, deviceName));
 
         call.enqueue(new retrofit2.Callback<PairResultDto>() {
             @Override
@@ -276,8 +275,7 @@ public class PairService {
 
     public Pairing getFirstOrDefault() {
         try {
-            Pairing pairing = repository.getFirstOrDefault();
-            return pairing;
+            return repository.getFirstOrDefault();
         } catch (Exception ex) {
             logger.error("Error during getSettings(): " + ex.getMessage());
         }

@@ -106,7 +106,7 @@ public class ProcessService
                     "6426683c-b6cd-43da-8943-491a042c05ee",
                     processId,
                     "#D37EAF",
-                    40,
+                    FieldType.MoveDateTime.getValue(),
                     false,
                     true,
                     false,
@@ -763,8 +763,8 @@ public class ProcessService
 
         for (Field field : fields)
         {
-            // valueOf requires the stored type to match an enum constant name exactly. An unknown
-            // name throws IllegalArgumentException, which is not caught here, and stops the
+            // valueOf requires the stored type to match the value of an enum constant. An unknown
+            // value throws IllegalArgumentException, which is not caught here, and stops the
             // remaining clears.
             FieldType pt = FieldType.valueOf(field.getType());
 
