@@ -195,11 +195,11 @@ public class SearchAdapter extends ArrayAdapter<SearchItemViewModel> {
         isoCodeTextView.setText(isoCode);
 
         String strMoveProcess = MoveTypeToViewStringFormatter.formatMoveTypeProcess(containerMoveType, context.getResources()).toString();
-        String strEmtyFull = MoveTypeToViewStringFormatter.formatEmptyFull(isFull, context.getResources()).toString();
+        String strEmptyFull = MoveTypeToViewStringFormatter.formatEmptyFull(isFull, context.getResources()).toString();
 
         SearchSuggestion suggestion = searchSuggestionFitter.fit(
                 strMoveProcess,
-                strEmtyFull,
+                strEmptyFull,
                 containerNumber, orderNumber, transportId);
 
         TextView labelTextView = (TextView) view.findViewById(R.id.item_search_label);

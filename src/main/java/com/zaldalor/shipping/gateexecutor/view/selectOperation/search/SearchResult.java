@@ -107,8 +107,8 @@ public class SearchResult implements Parcelable {
         byte isFullByte = source.readByte();
         this.isFull = isFullByte == 0 ? null : isFullByte == 1;
 
-        byte isDamnegedByte = source.readByte();
-        this.isDamaged = isDamnegedByte == 0 ? null : isDamnegedByte == 1;
+        byte isDamagedByte = source.readByte();
+        this.isDamaged = isDamagedByte == 0 ? null : isDamagedByte == 1;
 
         byte isVGMByte = source.readByte();
         this.isVGM = isVGMByte == 0 ? null : isVGMByte == 1;
