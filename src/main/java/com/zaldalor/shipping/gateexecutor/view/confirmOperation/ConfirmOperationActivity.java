@@ -299,11 +299,11 @@ public class ConfirmOperationActivity extends BaseActivity implements IGateConfi
     private void initControls() {
         boolean isArriveForEmptyProcess, isArriveForFullProcess;
 
-        CharSequence processTypeId = presenter.getProcessTypeNameById(getProcessFromIntent());
+        CharSequence processTypeName = presenter.getProcessTypeNameById(getProcessFromIntent());
         // The presenter returns a process type name, which is compared against the enum constant
         // names.
-        isArriveForEmptyProcess = processTypeId.equals(ProcessType.ArriveForEmpty.name());
-        isArriveForFullProcess = processTypeId.equals(ProcessType.ArriveForFull.name());
+        isArriveForEmptyProcess = processTypeName.equals(ProcessType.ArriveForEmpty.name());
+        isArriveForFullProcess = processTypeName.equals(ProcessType.ArriveForFull.name());
 
 
         // Arrive-for-empty and arrive-for-full processes never show the photo control.

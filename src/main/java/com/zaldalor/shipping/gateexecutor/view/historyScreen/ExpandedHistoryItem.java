@@ -44,7 +44,7 @@ public class ExpandedHistoryItem {
      * No matching fleet manager gives the literal "Unknown", which is not a string resource.
      */
     private static String getFleetManagerNameById(String id, FleetManagerService fleetManagerService){
-        FleetManager loginRecord = fleetManagerService.getFirstOrDefaultById(id);
-        return loginRecord == null ? "Unknown" : loginRecord.getName();
+        FleetManager fleetManager = fleetManagerService.getFirstOrDefaultById(id);
+        return fleetManager == null ? "Unknown" : fleetManager.getName();
     }
 }

@@ -68,10 +68,10 @@ public class SettingsActivity extends PreferenceActivity implements SharedPrefer
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 
         if (key.equals("languages")) {
-            Preference connectionPref = findPreference(key);
+            Preference languagePreference = findPreference(key);
             // Shows the stored raw value, not the list label; "default" only when nothing is
             // stored.
-            connectionPref.setSummary(sharedPreferences.getString(key, "default"));
+            languagePreference.setSummary(sharedPreferences.getString(key, "default"));
         }
     }
 

@@ -152,8 +152,8 @@ public class SearchFragment extends Fragment implements ISearchView {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Non-empty text reports a search start and shows the clear button. Empty text
                 // hides the button.
-                boolean isAdapterStillEmpty = (s == null || s.length() < 1);
-                if (!isAdapterStillEmpty) {
+                boolean isTextEmpty = (s == null || s.length() < 1);
+                if (!isTextEmpty) {
                     if (searchFinishedCallback == null) return;
                     searchFinishedCallback.onSearchStarted();
                     clearSearchButtonView.setVisibility(View.VISIBLE);
