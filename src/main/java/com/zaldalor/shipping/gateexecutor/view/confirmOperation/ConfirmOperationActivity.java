@@ -189,7 +189,7 @@ public class ConfirmOperationActivity extends BaseActivity implements IGateConfi
     }
 
     @Override
-    public void updateEditMoveWarnings(boolean isSlotValid) {
+    public void updateEditMoveWarnings(boolean isSlotInvalid) {
         // The slot warning is read from English resources, so the stored warning text does not
         // depend on the user's language. setLocale changes the process-wide default, so the
         // previous locale, region included, is put back right after.
@@ -197,7 +197,7 @@ public class ConfirmOperationActivity extends BaseActivity implements IGateConfi
         setLocale(this, "en");
         String slotWarning = getResources().getString(R.string.slot_invalid);
         setLocale(this, currentLocale.toLanguageTag());
-        presenter.updateWarningsForEditMove(slotWarning, isSlotValid);
+        presenter.updateWarningsForEditMove(slotWarning, isSlotInvalid);
     }
 
     public static void setLocale(Activity activity, String languageTag)

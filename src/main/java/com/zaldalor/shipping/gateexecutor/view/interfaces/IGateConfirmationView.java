@@ -29,7 +29,7 @@ public interface IGateConfirmationView extends IView {
 
     void showMoveNotSavedWarning();
 
-    void updateEditMoveWarnings(boolean isChanged);
+    void updateEditMoveWarnings(boolean isSlotInvalid);
 
     void sendContainerMoves();
 

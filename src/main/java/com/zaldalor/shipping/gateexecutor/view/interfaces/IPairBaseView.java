@@ -15,6 +15,6 @@ public interface IPairBaseView extends IView {
 
     void showErrorMessage(String message);
 
-    void finishPairing(boolean finish);
+    void finishPairing(boolean isAuthenticated);
 
 }

@@ -9,7 +9,7 @@ public interface ISelectOperationView extends IView {
 
     void showCannotSelectProcessMessage();
 
-    void navigateConfirmationScreen(String containerOperation);
+    void navigateConfirmationScreen(String processId);
 
     void showNoFleetManagersWarning();
 

@@ -173,8 +173,8 @@ public class ContainerInfoCardFragment extends Fragment implements ISelectOperat
      * Forwards to the parent. Any other parent type throws ClassCastException.
      */
     @Override
-    public void onOperationSelected(String processType) {
-        ((SelectOperationFragment) getParentFragment()).onOperationSelected(processType);
+    public void onOperationSelected(String processId) {
+        ((SelectOperationFragment) getParentFragment()).onOperationSelected(processId);
     }
 
     @Override

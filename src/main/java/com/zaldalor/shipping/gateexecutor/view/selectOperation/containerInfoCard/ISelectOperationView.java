@@ -7,7 +7,7 @@ import com.zaldalor.shipping.gateexecutor.view.interfaces.IView;
  */
 public interface ISelectOperationView extends IView {
 
-    void onOperationSelected(String selectedIndex);
+    void onOperationSelected(String processId);
 
     void featureIsNotEnabled();
 }

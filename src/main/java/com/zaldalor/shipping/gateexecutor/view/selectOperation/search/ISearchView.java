@@ -12,5 +12,5 @@ public interface ISearchView extends IView {
 
     int getThresholdOfStartSearch();
 
-    List<SearchItemViewModel> getSearchItemViewModelList(String str, Integer size);
+    List<SearchItemViewModel> getSearchItemViewModelList(String partOfNumber, Integer count);
 }
