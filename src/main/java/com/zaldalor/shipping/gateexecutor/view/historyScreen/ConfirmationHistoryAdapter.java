@@ -181,11 +181,11 @@ public class ConfirmationHistoryAdapter extends BaseExpandableListAdapter implem
 
     private void navigateEditConfirmationScreen(String processId) {
         Intent i = new Intent(context, ConfirmOperationActivity.class);
-        i.putExtra("com.zaldalor.shipping.gateexecutor.view.gateConfirmationScreen.processExtraId", processId);
-        i.putExtra("isEditMove", true);
+        i.putExtra(ConfirmOperationActivity.EXTRA_PROCESS_ID, processId);
+        i.putExtra(ConfirmOperationActivity.IS_EDIT_MOVE_INTENT, true);
 
         // The result is delivered to the hosting activity with request code 10.
-        context.startActivityForResult(i, 10);
+        context.startActivityForResult(i, ConfirmOperationActivity.CONFIRM_MOVE_REQUEST_CODE);
     }
 
     /**

@@ -13,6 +13,7 @@ import com.zaldalor.shipping.gateexecutor.presenter.PresenterManager;
 import com.zaldalor.shipping.gateexecutor.presenter.selectWorkplace.SelectWorkplacePresenter;
 import com.zaldalor.shipping.gateexecutor.view.BaseActivity;
 import com.zaldalor.shipping.gateexecutor.view.interfaces.ISelectWorkplaceView;
+import com.zaldalor.shipping.gateexecutor.view.selectOperation.SelectOperationActivity;
 import com.zaldalor.shipping.ge.domain.models.valueObjects.Group;
 
 import java.util.List;
@@ -62,7 +63,7 @@ public class SelectWorkplaceActivity extends BaseActivity implements ISelectWork
         // The target screen comes from the flavor settings. The group travels under this extra
         // key, which the receiving screen has to read with the same string.
         Intent intent = new Intent(this, FlavorSettings.next_screen_after_select_workplace);
-        intent.putExtra("com.zaldalor.shipping.gateexecutor.view.selectOperationScreen.Group", group);
+        intent.putExtra(SelectOperationActivity.EXTRA_GROUP, group);
         startActivity(intent);
     }
 

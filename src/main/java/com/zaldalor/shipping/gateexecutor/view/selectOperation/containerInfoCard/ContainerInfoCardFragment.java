@@ -16,6 +16,7 @@ import com.zaldalor.shipping.gateexecutor.databinding.FragmentContainerInfoCardW
 import com.zaldalor.shipping.gateexecutor.presenter.PresenterManager;
 import com.zaldalor.shipping.gateexecutor.presenter.selectOperation.ContainerInfoCardPresenter;
 import com.zaldalor.shipping.gateexecutor.utils.AnimationHelper;
+import com.zaldalor.shipping.gateexecutor.view.selectOperation.SelectOperationActivity;
 import com.zaldalor.shipping.gateexecutor.view.selectOperation.SelectOperationFragment;
 import com.zaldalor.shipping.gateexecutor.view.selectOperation.search.SearchResult;
 import com.zaldalor.shipping.ge.domain.models.valueObjects.Group;
@@ -64,7 +65,7 @@ public class ContainerInfoCardFragment extends Fragment implements ISelectOperat
         fragmentView = fragmentContainerInfoCardWithMenuBinding.getRoot();
         // The group comes from the activity's intent extras under this key. The extras must be
         // present, or this throws.
-        group = (Group) getActivity().getIntent().getExtras().getSerializable("com.zaldalor.shipping.gateexecutor.view.selectOperationScreen.Group");
+        group = (Group) getActivity().getIntent().getExtras().getSerializable(SelectOperationActivity.EXTRA_GROUP);
         return fragmentView;
     }
 
