@@ -34,10 +34,10 @@ public class DepotRecyclerViewAdapter extends RecyclerView.Adapter<DepotRecycler
 
         DepotViewHolder(View itemView, final OnDepotClickListener listener) {
             super(itemView);
-            depotCardView = (CardView) itemView.findViewById(R.id.depotListItemCardView);
-            depotName = (TextView) itemView.findViewById(R.id.depotListItemTextView);
-            depotIcon = (ImageView) itemView.findViewById(R.id.depotListItemIcon);
-            depotContainer = (View) itemView.findViewById(R.id.depotListItem);
+            depotCardView = itemView.findViewById(R.id.depotListItemCardView);
+            depotName = itemView.findViewById(R.id.depotListItemTextView);
+            depotIcon = itemView.findViewById(R.id.depotListItemIcon);
+            depotContainer = itemView.findViewById(R.id.depotListItem);
             // The depot is read when the click happens, so the click reports whatever depot was
             // last bound into this recycled holder.
             itemView.setOnClickListener(view -> listener.onItemClick(depot, this));

@@ -39,7 +39,7 @@ public class SelectDepotActivity extends BaseActivity implements ISelectDepotAct
         // presenter.getDepotViewModels().
         initPresenter();
 
-        recyclerView = (RecyclerView) findViewById(R.id.depot_selection_RecyclerView);
+        recyclerView = findViewById(R.id.depot_selection_RecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         initializeAdapter();

@@ -80,7 +80,7 @@ public class ConfirmationHistoryAdapter extends BaseExpandableListAdapter implem
         // A fresh row gets its binding stored as the view tag, so a recycled convertView hands it
         // back. The gallery image is hidden only here, when the row is inflated.
         if (convertView == null) {
-            binding = (ItemOperationConfirmationInfoBinding) DataBindingUtil.inflate(inflater, R.layout.item_operation_confirmation_info, parent, false);
+            binding = DataBindingUtil.inflate(inflater, R.layout.item_operation_confirmation_info, parent, false);
             binding.photoControlInfoGroup.findViewById(R.id.gallery_image).setVisibility(View.GONE);
 
             convertView = binding.getRoot();
@@ -99,7 +99,7 @@ public class ConfirmationHistoryAdapter extends BaseExpandableListAdapter implem
         ExpandedHistoryItem.setData(currentMove, binding.getRoot());
 
         // change appearance of edit button
-        ImageView img = (ImageView) convertView.findViewById(R.id.edit_move_image);
+        ImageView img = convertView.findViewById(R.id.edit_move_image);
         // Dimmed but still clickable, so a tap can still explain why editing is unavailable.
         img.setAlpha(moveService.isEditMoveDisabled() ? disabledAlpha : 1f);
 
@@ -127,10 +127,10 @@ public class ConfirmationHistoryAdapter extends BaseExpandableListAdapter implem
         });
 
         // control warnings
-        final TextView warnings = (TextView) convertView.findViewById(R.id.warnings_value);
+        final TextView warnings = convertView.findViewById(R.id.warnings_value);
         // A null or empty warnings list both hide the row.
         final boolean hasWarnings = currentMove.getWarnings() != null && !currentMove.getWarnings().isEmpty();
-        LinearLayout warningRow = (LinearLayout) convertView.findViewById(R.id.warnings_row);
+        LinearLayout warningRow = convertView.findViewById(R.id.warnings_row);
         warningRow.setVisibility(hasWarnings ? View.VISIBLE : View.GONE);
         warningRow.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -67,7 +67,7 @@ public class ConfirmationHistoryFragment extends Fragment implements IConfirmati
     }
 
     public ExpandableListView getExpandableListView(View view) {
-        return (ExpandableListView) view.findViewById(R.id.historyListView);
+        return view.findViewById(R.id.historyListView);
     }
 
     /**

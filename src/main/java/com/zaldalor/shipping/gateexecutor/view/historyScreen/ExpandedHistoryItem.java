@@ -37,7 +37,7 @@ public class ExpandedHistoryItem {
     }
 
     private static ArlPhotoLoggingControl arlPhotoLoggingControl(View view) {
-        return (ArlPhotoLoggingControl) view.findViewById(R.id.photo_control_info_group);
+        return view.findViewById(R.id.photo_control_info_group);
     }
 
     /**

@@ -63,27 +63,27 @@ public class HistoryItem{
 	}
 
 	private ImageView warningsTriangleView(View view){
-		return (ImageView) view.findViewById(R.id.warnings_triangle_image);
+		return view.findViewById(R.id.warnings_triangle_image);
 	}
 
 	private ImageView confirmationImageView(View view){
-		return (ImageView) view.findViewById(R.id.confirmation_image);
+		return view.findViewById(R.id.confirmation_image);
 	}
 
 	private TextView equipmentView(View view){
-		return (TextView) view.findViewById(R.id.equipment_value);
+		return view.findViewById(R.id.equipment_value);
 	}
 
 	private ImageView updatedImageView(View view){
-		return (ImageView) view.findViewById(R.id.updated_image);
+		return view.findViewById(R.id.updated_image);
 	}
 
 	private TextView isoCodeView(View view){
-		return (TextView) view.findViewById(R.id.iso_code_value);
+		return view.findViewById(R.id.iso_code_value);
 	}
 
 	private TextView actionTimeView(View view){
-		return (TextView) view.findViewById(R.id.action_time_value);
+		return view.findViewById(R.id.action_time_value);
 	}
 
 	/**

@@ -186,7 +186,7 @@ public class InitialSyncActivity extends BaseActivity implements IInitialView {
     }
 
     private TextView getSyncStatusTextView() {
-        return (TextView) findViewById(R.id.sync_status);
+        return findViewById(R.id.sync_status);
     }
 
     /**

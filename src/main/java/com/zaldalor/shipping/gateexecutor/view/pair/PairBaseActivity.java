@@ -222,7 +222,7 @@ public abstract class PairBaseActivity extends BaseActivity implements IPairBase
     }
 
     private EditText getCodeTextView() {
-        return (EditText) findViewById(R.id.auth_code);
+        return findViewById(R.id.auth_code);
     }
     
 }

@@ -78,7 +78,7 @@ public class PairConfirmationFragment extends DialogFragment {
     }
 
     private TextView getDepotNameView(View dialogView) {
-        return (TextView) dialogView.findViewById(R.id.depot_name);
+        return dialogView.findViewById(R.id.depot_name);
     }
 
     @Override

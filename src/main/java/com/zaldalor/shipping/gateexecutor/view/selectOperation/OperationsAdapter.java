@@ -60,7 +60,7 @@ class OperationsAdapter extends RecyclerView.Adapter<OperationsAdapter.Operation
 
         OperationViewHolder(View v) {
             super(v);
-            arlTile = (ArlTile) v.findViewById(R.id.arl_tile);
+            arlTile = v.findViewById(R.id.arl_tile);
             recommendedMark = v.findViewById(R.id.operation_recommended_mark);
         }
     }

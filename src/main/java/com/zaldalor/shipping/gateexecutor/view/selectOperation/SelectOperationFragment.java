@@ -52,7 +52,7 @@ public class SelectOperationFragment extends Fragment implements ISelectOperatio
         initPresenter();
 
         containerInfoCardContainer = view.findViewById(R.id.container_info_card_fragment_container);
-        operationsRecycler = (RecyclerView) view.findViewById(R.id.operations_recycler);
+        operationsRecycler = view.findViewById(R.id.operations_recycler);
         operationsRecycler.setLayoutManager(new GridLayoutManager(getActivity(), OPERATION_COLUMNS));
         adapter = new OperationsAdapter(presenter, this::onOperationClick);
         operationsRecycler.setAdapter(adapter);

@@ -115,11 +115,11 @@ public class SelectWorkplaceActivity extends BaseActivity implements ISelectWork
     }
 
     private TextView getDepotNameTextView() {
-        return (TextView) findViewById(R.id.depot_name_select_workplace_textView);
+        return findViewById(R.id.depot_name_select_workplace_textView);
     }
 
     private RecyclerView getWorkplacesRecycler() {
-        return (RecyclerView) findViewById(R.id.workplace_selection_recycler);
+        return findViewById(R.id.workplace_selection_recycler);
     }
 
     /**

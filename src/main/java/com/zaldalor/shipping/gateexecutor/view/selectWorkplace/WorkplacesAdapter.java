@@ -76,7 +76,7 @@ class WorkplacesAdapter extends RecyclerView.Adapter<WorkplacesAdapter.Workplace
 
         WorkplaceViewHolder(View v) {
             super(v);
-            arlTile = (ArlTile) v.findViewById(R.id.arl_tile);
+            arlTile = v.findViewById(R.id.arl_tile);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.SwitchPreference;
@@ -29,7 +28,7 @@ public class SettingsActivity extends PreferenceActivity implements SharedPrefer
 
         // Keys must match those in R.xml.settings; an unknown key gives null here and the listener
         // call throws.
-        Preference language = (ListPreference)findPreference("languages");
+        Preference language = findPreference("languages");
         // Returning true lets the preference store the new value; startActivity only queues the
         // launch, so the value is saved before the new task starts.
         language.setOnPreferenceChangeListener((preference, newValue) -> {

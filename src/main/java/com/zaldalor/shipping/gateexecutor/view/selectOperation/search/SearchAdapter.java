@@ -191,7 +191,7 @@ public class SearchAdapter extends ArrayAdapter<SearchItemViewModel> {
             Boolean isFull,
             View view) {
 
-        TextView isoCodeTextView = (TextView) view.findViewById(R.id.item_search_iso);
+        TextView isoCodeTextView = view.findViewById(R.id.item_search_iso);
         isoCodeTextView.setText(isoCode);
 
         String strMoveProcess = MoveTypeToViewStringFormatter.formatMoveTypeProcess(containerMoveType, context.getResources()).toString();
@@ -202,10 +202,10 @@ public class SearchAdapter extends ArrayAdapter<SearchItemViewModel> {
                 strEmptyFull,
                 containerNumber, orderNumber, transportId);
 
-        TextView labelTextView = (TextView) view.findViewById(R.id.item_search_label);
+        TextView labelTextView = view.findViewById(R.id.item_search_label);
         labelTextView.setText(styleSuggestedNumber(suggestion.getValue()));
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.item_search_image);
+        ImageView imageView = view.findViewById(R.id.item_search_image);
         imageView.setImageResource(getSearchSourceImageResource(searchSource));
     }
 

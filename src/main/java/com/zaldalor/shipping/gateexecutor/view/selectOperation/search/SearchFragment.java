@@ -59,7 +59,7 @@ public class SearchFragment extends Fragment implements ISearchView {
         // settings from it.
         initPresenter();
 
-        searchView = (AutoCompleteTextView) view.findViewById(R.id.item_search);
+        searchView = view.findViewById(R.id.item_search);
         initSearchField(searchView);
 
         clearSearchButtonView = view.findViewById(R.id.clear_search_button);
@@ -88,7 +88,7 @@ public class SearchFragment extends Fragment implements ISearchView {
     }
 
     public void searchByString(String searchString) {
-        AutoCompleteTextView searchControl = (AutoCompleteTextView) getActivity().findViewById(R.id.item_search);
+        AutoCompleteTextView searchControl = getActivity().findViewById(R.id.item_search);
         // Posted so it runs on the main thread after pending view work. Setting the text starts
         // filtering, and the cursor is placed after the text. The fragment must be attached,
         // because the field is looked up through getActivity().
@@ -117,7 +117,7 @@ public class SearchFragment extends Fragment implements ISearchView {
     private void initSearchField(AutoCompleteTextView searchView) {
         searchView.setOnItemClickListener((parent, view, position, id) -> {
             Object item = parent.getItemAtPosition(position);
-            ImageView imageView = (ImageView) view.findViewById(R.id.item_search_image);
+            ImageView imageView = view.findViewById(R.id.item_search_image);
             // Rows without the source image view are ignored.
             if (imageView == null) return;
 
