@@ -37,14 +37,14 @@ public class ExpandedHistoryItem {
     }
 
     private static ArlPhotoLoggingControl arlPhotoLoggingControl(View view) {
-        return (ArlPhotoLoggingControl) view.findViewById(R.id.photo_control_info_group);
+        return view.findViewById(R.id.photo_control_info_group);
     }
 
     /**
      * No matching fleet manager gives the literal "Unknown", which is not a string resource.
      */
     private static String getFleetManagerNameById(String id, FleetManagerService fleetManagerService){
-        FleetManager loginRecord = fleetManagerService.getFirstOrDefaultById(id);
-        return loginRecord == null ? "Unknown" : loginRecord.getName();
+        FleetManager fleetManager = fleetManagerService.getFirstOrDefaultById(id);
+        return fleetManager == null ? "Unknown" : fleetManager.getName();
     }
 }

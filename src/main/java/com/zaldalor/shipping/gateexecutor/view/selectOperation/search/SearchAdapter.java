@@ -191,21 +191,21 @@ public class SearchAdapter extends ArrayAdapter<SearchItemViewModel> {
             Boolean isFull,
             View view) {
 
-        TextView isoCodeTextView = (TextView) view.findViewById(R.id.item_search_iso);
+        TextView isoCodeTextView = view.findViewById(R.id.item_search_iso);
         isoCodeTextView.setText(isoCode);
 
         String strMoveProcess = MoveTypeToViewStringFormatter.formatMoveTypeProcess(containerMoveType, context.getResources()).toString();
-        String strEmtyFull = MoveTypeToViewStringFormatter.formatEmptyFull(isFull, context.getResources()).toString();
+        String strEmptyFull = MoveTypeToViewStringFormatter.formatEmptyFull(isFull, context.getResources()).toString();
 
         SearchSuggestion suggestion = searchSuggestionFitter.fit(
                 strMoveProcess,
-                strEmtyFull,
+                strEmptyFull,
                 containerNumber, orderNumber, transportId);
 
-        TextView labelTextView = (TextView) view.findViewById(R.id.item_search_label);
+        TextView labelTextView = view.findViewById(R.id.item_search_label);
         labelTextView.setText(styleSuggestedNumber(suggestion.getValue()));
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.item_search_image);
+        ImageView imageView = view.findViewById(R.id.item_search_image);
         imageView.setImageResource(getSearchSourceImageResource(searchSource));
     }
 
