@@ -206,7 +206,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
         if (!isAuthorized()) return false;
 
         // If there are container moves to send - prioritise it
-        List<?> containerMovesNotSend = Lists.partition(moveService.getNotSend(), getChuckSize());
+        List<?> containerMovesNotSend = Lists.partition(moveService.getNotSend(), getChunkSize());
         if (!containerMovesNotSend.isEmpty()) return true;
 
         ArlTime arlTime = null;
@@ -301,7 +301,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
     private void sendContainerMoves(final String token) {
         IGateExecutorWebApi webApi = WebApiServiceCreator.create(token, FlavorSettings.getServerApiUrl());
         // Moves are uploaded in chunks of the server-configured size.
-        moveService.sendContainerMoves(webApi, getChuckSize(), new ISyncCallback() {
+        moveService.sendContainerMoves(webApi, getChunkSize(), new ISyncCallback() {
             @Override
             public void onNewDataReceived() {
                 //there is no received data
@@ -688,7 +688,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
     /**
      * A null or zero setting falls back to 100, e.g. null gives 100 and 50 gives 50.
      */
-    private int getChuckSize() {
+    private int getChunkSize() {
         Integer count = systemSettingService.getContainerMoveChunkSize();
         return (count != null && count != 0) ? count : 100;
     }
