@@ -3,6 +3,8 @@ package com.zaldalor.shipping.gateexecutor.presenter.selectOperation;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.zaldalor.shipping.gateexecutor.BR;
+
 /**
  * Bindable info line that shows the depot name on the left and the place of work on the right.
  */
@@ -21,8 +23,7 @@ public class WorkplaceInfoLineViewModel extends BaseObservable {
      */
     public void setDepotName(CharSequence depotName) {
         this.depotName = depotName;
-        // binding id of leftInfo
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.leftInfo);
     }
 
     @Bindable
@@ -32,8 +33,7 @@ public class WorkplaceInfoLineViewModel extends BaseObservable {
 
     public void setPlaceOfWork(CharSequence placeOfWork) {
         this.placeOfWork = placeOfWork;
-        // binding id of rightInfo
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.rightInfo);
     }
 
     @Bindable
