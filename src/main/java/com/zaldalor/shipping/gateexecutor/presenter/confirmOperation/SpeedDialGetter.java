@@ -31,7 +31,7 @@ public class SpeedDialGetter {
      * whatever their case. Fields without a case get an empty list. Carrier gets null when
      * transport is null or unmatched, so callers must handle both null and empty.
      */
-    public static ArrayList<String> getSpeedDials(FieldType fieldType, Transport transport, String query, String vessel, FleetManagerService fmService, PortCallService portCallService, Resources resources, ContainerMoveType containerMoveType) {
+    public static ArrayList<String> getSpeedDials(FieldType fieldType, Transport transport, String fleetManagerId, String depotId, FleetManagerService fmService, PortCallService portCallService, Resources resources, ContainerMoveType containerMoveType) {
         if (fieldType.isBooleanField()) {
             return BooleanToViewStringFormatter.getViewStringDictionary(resources);
         }
@@ -40,28 +40,28 @@ public class SpeedDialGetter {
             case FleetManager:
                 return getFleetManagers(fmService);
             case ContainerNumber:
-                return fmService.getDefaultValuesAsStrings(query, DefaultValuesType.containerPrefix);
+                return fmService.getDefaultValuesAsStrings(fleetManagerId, DefaultValuesType.containerPrefix);
             case Operator:
-                return fmService.getDefaultValuesAsStrings(query, DefaultValuesType.operator);
+                return fmService.getDefaultValuesAsStrings(fleetManagerId, DefaultValuesType.operator);
             case IsoCode:
-                return fmService.getDefaultValuesAsStrings(query, DefaultValuesType.isoCode);
+                return fmService.getDefaultValuesAsStrings(fleetManagerId, DefaultValuesType.isoCode);
             case Vessel:
             // Vessel and Voyage share one list whose entries hold both vessel and voyage. They are
             // split only when taken as a default.
             case Voyage:
-                return portCallService.getVesselVoyages(vessel, query, containerMoveType);
+                return portCallService.getVesselVoyages(depotId, fleetManagerId, containerMoveType);
             case DischargePort:
-                return fmService.getDefaultValuesAsStrings(query, DefaultValuesType.dischargePort);
+                return fmService.getDefaultValuesAsStrings(fleetManagerId, DefaultValuesType.dischargePort);
             case Chassis:
-                return fmService.getDefaultValuesAsStrings(query, DefaultValuesType.chassisPrefix);
+                return fmService.getDefaultValuesAsStrings(fleetManagerId, DefaultValuesType.chassisPrefix);
             case Grade:
                 return ContainerGradeToViewStringFormatter.getAllDescriptions(resources);
             case Zone:
-                return fmService.getDefaultValuesAsStrings(query, DefaultValuesType.zone);
+                return fmService.getDefaultValuesAsStrings(fleetManagerId, DefaultValuesType.zone);
             case Carrier:
-                return getCarrierSpeedDial(transport, query, fmService);
+                return getCarrierSpeedDial(transport, fleetManagerId, fmService);
             case ServiceProvider:
-                return fmService.getDefaultValuesAsStrings(query, DefaultValuesType.serviceProvider);
+                return fmService.getDefaultValuesAsStrings(fleetManagerId, DefaultValuesType.serviceProvider);
             case GensetFuelLevel:
                 return GensetFuelLevelToViewStringFormatter.getAllDescriptions(resources);
             case TemperatureUOM:
@@ -69,13 +69,13 @@ public class SpeedDialGetter {
             case WeightUOM:
                 return WeightUOMtoViewStringFormatter.getAllDescriptions(resources);
             case PreviousLocation:
-                return fmService.getDefaultValuesAsStrings(query, DefaultValuesType.previousLocation);
+                return fmService.getDefaultValuesAsStrings(fleetManagerId, DefaultValuesType.previousLocation);
             case NextLocation:
-                return fmService.getDefaultValuesAsStrings(query, DefaultValuesType.nextLocation);
+                return fmService.getDefaultValuesAsStrings(fleetManagerId, DefaultValuesType.nextLocation);
             case Imo:
-                return fmService.getDefaultValuesAsStrings(query, DefaultValuesType.IMO);
+                return fmService.getDefaultValuesAsStrings(fleetManagerId, DefaultValuesType.IMO);
             case Customer:
-                return fmService.getDefaultValuesAsStrings(query, DefaultValuesType.customer);
+                return fmService.getDefaultValuesAsStrings(fleetManagerId, DefaultValuesType.customer);
             default:
                 return new ArrayList<>();
         }
@@ -86,7 +86,7 @@ public class SpeedDialGetter {
      * Other fields get a default only when their list has exactly one entry. Zero entries, several
      * entries or a null list give null.
      */
-    public static String getDefaultSpeedDial(FieldType fieldType, Transport transport, String query, String vessel, FleetManagerService fmService, PortCallService portCallService, Resources resources, ContainerMoveType containerMoveType) {
+    public static String getDefaultSpeedDial(FieldType fieldType, Transport transport, String fleetManagerId, String depotId, FleetManagerService fmService, PortCallService portCallService, Resources resources, ContainerMoveType containerMoveType) {
         if (fieldType == FieldType.TemperatureUOM) {
             return TemperatureUOMToViewStringFormatter.format(TemperatureUOM.getDefault(), resources);
         }
@@ -94,7 +94,7 @@ public class SpeedDialGetter {
             return WeightUOMtoViewStringFormatter.format(WeightUOM.getDefault(), resources);
         }
 
-        List<String> speedDials = getSpeedDials(fieldType, transport, query, vessel, fmService, portCallService, resources, containerMoveType);
+        List<String> speedDials = getSpeedDials(fieldType, transport, fleetManagerId, depotId, fmService, portCallService, resources, containerMoveType);
         String defaultSpeedDial = speedDials != null && speedDials.size() == 1 ? speedDials.get(0) : null;
 
         if(defaultSpeedDial == null){
@@ -131,18 +131,18 @@ public class SpeedDialGetter {
     /**
      * A null or unmatched transport yields null rather than an empty list.
      */
-    private static ArrayList<String> getCarrierSpeedDial(Transport transport, String query, FleetManagerService fmService) {
+    private static ArrayList<String> getCarrierSpeedDial(Transport transport, String fleetManagerId, FleetManagerService fmService) {
         if (transport == null) {
             return null;
         }
 
         switch (transport) {
             case Truck:
-                return fmService.getDefaultValuesAsStrings(query, DefaultValuesType.truckCarrier);
+                return fmService.getDefaultValuesAsStrings(fleetManagerId, DefaultValuesType.truckCarrier);
             case Rail:
-                return fmService.getDefaultValuesAsStrings(query, DefaultValuesType.railCarrier);
+                return fmService.getDefaultValuesAsStrings(fleetManagerId, DefaultValuesType.railCarrier);
             case Barge:
-                return fmService.getDefaultValuesAsStrings(query, DefaultValuesType.bargeCarrier);
+                return fmService.getDefaultValuesAsStrings(fleetManagerId, DefaultValuesType.bargeCarrier);
             // For vessel transport the list merges truck, rail and barge carriers, passed as their
             // integer type values.
             case Vessel:
@@ -150,7 +150,7 @@ public class SpeedDialGetter {
                 allowedCarriersType.add(DefaultValuesType.truckCarrier.getValue());
                 allowedCarriersType.add(DefaultValuesType.railCarrier.getValue());
                 allowedCarriersType.add(DefaultValuesType.bargeCarrier.getValue());
-                return fmService.getAllDefaultCarriersValuesAsStrings(query, allowedCarriersType);
+                return fmService.getAllDefaultCarriersValuesAsStrings(fleetManagerId, allowedCarriersType);
             default:
                 return null;
         }
