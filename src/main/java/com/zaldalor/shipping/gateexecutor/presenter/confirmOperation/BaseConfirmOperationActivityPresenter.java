@@ -107,8 +107,7 @@ public abstract class BaseConfirmOperationActivityPresenter extends BasePresente
     }
 
     public int getProcessColor(Resources resources) {
-        int i = resources.getColor(ProcessImageGetter.getConfirmationBackgroundResource(processService.getById(processId).getType().getMoveType()));
-        return i;
+        return resources.getColor(ProcessImageGetter.getConfirmationBackgroundResource(processService.getById(processId).getType().getMoveType()));
     }
 
     public void setSelectedProcess(String processId) {
