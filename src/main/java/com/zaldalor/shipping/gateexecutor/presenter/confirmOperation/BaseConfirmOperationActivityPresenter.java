@@ -198,10 +198,10 @@ public abstract class BaseConfirmOperationActivityPresenter extends BasePresente
      * treated as a name and resolved to an id.
      */
     private String getDefaultOrSelectedFleetManagerId() {
-        String fleetManagerId = (String)FieldsToContainerMoveMapper.getFieldValueFromMove(FieldType.FleetManager, getCurrentMove(), fleetManagerService);
-        if (fleetManagerId == null) fleetManagerId = SpeedDialGetter.getDefaultFleetManager(fleetManagerService);
-        if (fleetManagerId == null) return null;
-        else return fleetManagerService.getFirstOrDefaultByName(fleetManagerId).getId();
+        String fleetManagerName = (String)FieldsToContainerMoveMapper.getFieldValueFromMove(FieldType.FleetManager, getCurrentMove(), fleetManagerService);
+        if (fleetManagerName == null) fleetManagerName = SpeedDialGetter.getDefaultFleetManager(fleetManagerService);
+        if (fleetManagerName == null) return null;
+        else return fleetManagerService.getFirstOrDefaultByName(fleetManagerName).getId();
     }
 
     /**
