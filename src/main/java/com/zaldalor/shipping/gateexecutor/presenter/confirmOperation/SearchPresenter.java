@@ -165,8 +165,6 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
      * nothing.
      */
     public void onSearchSuggestionSelect(SearchEvent searchSuggestionSelectedEventArgs) throws Exception {
-        SearchResult searchResult;
-
         switch (searchSuggestionSelectedEventArgs.getItem().getSearchSource()) {
             case Announcements:
                 ContainerAnnouncement containerAnnouncement = containerAnnouncementService.get(searchSuggestionSelectedEventArgs.getItem().getSearchSourceId());
@@ -174,7 +172,7 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
                     throw new IllegalArgumentException("Could not found container move for requested announcement");
                 }
 
-                getView().notifySearchIsOver(searchResult = new SearchResult(containerAnnouncement.getContainerNumber(),
+                getView().notifySearchIsOver(new SearchResult(containerAnnouncement.getContainerNumber(),
                         containerAnnouncement.getOrder() != null ? containerAnnouncement.getOrder().getOrderNumber() : "",
                         containerAnnouncement.getIsoCode(),
                         containerAnnouncement.getIsFull(),
@@ -198,7 +196,7 @@ public class SearchPresenter extends BasePresenter<ISearchView> {
                     throw new IllegalArgumentException("Could not found container move for requested stock container");
                 }
 
-                getView().notifySearchIsOver(searchResult = new SearchResult(stockContainer.getContainerNumber(),
+                getView().notifySearchIsOver(new SearchResult(stockContainer.getContainerNumber(),
                         stockContainer.getOrderNumber(),
                         stockContainer.getIsoCode(),
                         stockContainer.getIsFull(),
