@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zaldalor.shipping.gateexecutor.BR;
 import com.zaldalor.shipping.gateexecutor.R;
 
 /**
@@ -75,8 +76,7 @@ public class ActivitySelectOperationBindingImpl extends ActivitySelectOperationB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 51: viewModel
-        if (51 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zaldalor.shipping.gateexecutor.presenter.selectOperation.WorkplaceInfoLineViewModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ActivitySelectOperationBindingImpl extends ActivitySelectOperationB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,21 +107,21 @@ public class ActivitySelectOperationBindingImpl extends ActivitySelectOperationB
     }
     private boolean onChangeViewModel(com.zaldalor.shipping.gateexecutor.presenter.selectOperation.WorkplaceInfoLineViewModel ViewModel, int fieldId) {
         // Field 0 means every property may have changed. Bit 0x1 is part of both masks.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // viewModel.leftInfo (setDepotName)
-        else if (fieldId == 24) {
+        else if (fieldId == BR.leftInfo) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // viewModel.rightInfo (setPlaceOfWork)
-        else if (fieldId == 35) {
+        else if (fieldId == BR.rightInfo) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zaldalor.shipping.gateexecutor.BR;
 import com.zaldalor.shipping.gateexecutor.R;
 
 /**
@@ -133,12 +134,10 @@ public class FragmentContainerInfoCardWithMenuBindingImpl extends FragmentContai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 25: moreActionsProvider
-        if (25 == variableId) {
+        if (BR.moreActionsProvider == variableId) {
             setMoreActionsProvider((com.zaldalor.shipping.gateexecutor.view.selectOperation.containerInfoCard.ContainerCardMenuProvider) variable);
         }
-        // 51: viewModel
-        else if (51 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.zaldalor.shipping.gateexecutor.view.selectOperation.containerInfoCard.ContainerInfoViewModel) variable);
         }
         else {
@@ -152,7 +151,7 @@ public class FragmentContainerInfoCardWithMenuBindingImpl extends FragmentContai
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.moreActionsProvider);
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.zaldalor.shipping.gateexecutor.view.selectOperation.containerInfoCard.ContainerInfoViewModel ViewModel) {
@@ -163,7 +162,7 @@ public class FragmentContainerInfoCardWithMenuBindingImpl extends FragmentContai
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -188,7 +187,7 @@ public class FragmentContainerInfoCardWithMenuBindingImpl extends FragmentContai
     private boolean onChangeAdditionalContainerInfo(com.zaldalor.shipping.gateexecutor.databinding.ItemAdditionalContainerInfoBinding AdditionalContainerInfo, int fieldId) {
         // Field 0 means the included binding as a whole changed. Bit 0x1 is tested by no mask in
         // executeBindings; the include is refreshed by executeBindingsOn each pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -199,91 +198,91 @@ public class FragmentContainerInfoCardWithMenuBindingImpl extends FragmentContai
     private boolean onChangeViewModel(com.zaldalor.shipping.gateexecutor.view.selectOperation.containerInfoCard.ContainerInfoViewModel ViewModel, int fieldId) {
         // Field 0 means every property may have changed. Bit 0x2 is part of every view-model mask,
         // so all of the card is re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // viewModel.visibility
-        else if (fieldId == 52) {
+        else if (fieldId == BR.visibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // viewModel.searchSourceIcon
-        else if (fieldId == 36) {
+        else if (fieldId == BR.searchSourceIcon) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // viewModel.moveType
-        else if (fieldId == 26) {
+        else if (fieldId == BR.moveType) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // viewModel.containerNumberOwner
-        else if (fieldId == 11) {
+        else if (fieldId == BR.containerNumberOwner) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // viewModel.containerNumberSerial
-        else if (fieldId == 12) {
+        else if (fieldId == BR.containerNumberSerial) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // viewModel.containerNumberCheckDigit
-        else if (fieldId == 10) {
+        else if (fieldId == BR.containerNumberCheckDigit) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // viewModel.isoCode
-        else if (fieldId == 23) {
+        else if (fieldId == BR.isoCode) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // viewModel.orderNumber
-        else if (fieldId == 30) {
+        else if (fieldId == BR.orderNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // viewModel.full
-        else if (fieldId == 19) {
+        else if (fieldId == BR.full) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // viewModel.fleetManager
-        else if (fieldId == 18) {
+        else if (fieldId == BR.fleetManager) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
         // viewModel.carrier
-        else if (fieldId == 7) {
+        else if (fieldId == BR.carrier) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
         // viewModel.transportId
-        else if (fieldId == 47) {
+        else if (fieldId == BR.transportId) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }

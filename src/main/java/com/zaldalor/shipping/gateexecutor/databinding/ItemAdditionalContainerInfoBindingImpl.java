@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaldalor.shipping.gateexecutor.BR;
 import com.zaldalor.shipping.gateexecutor.R;
 
 /**
@@ -287,8 +288,7 @@ public class ItemAdditionalContainerInfoBindingImpl extends ItemAdditionalContai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1: additionalContainerInfoViewModel
-        if (1 == variableId) {
+        if (BR.additionalContainerInfoViewModel == variableId) {
             setAdditionalContainerInfoViewModel((com.zaldalor.shipping.gateexecutor.view.selectOperation.containerInfoCard.AdditionalContainerInfoViewModel) variable);
         }
         else {
@@ -306,7 +306,7 @@ public class ItemAdditionalContainerInfoBindingImpl extends ItemAdditionalContai
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.additionalContainerInfoViewModel);
         super.requestRebind();
     }
 
@@ -321,259 +321,259 @@ public class ItemAdditionalContainerInfoBindingImpl extends ItemAdditionalContai
     private boolean onChangeAdditionalContainerInfoViewModel(com.zaldalor.shipping.gateexecutor.view.selectOperation.containerInfoCard.AdditionalContainerInfoViewModel AdditionalContainerInfoViewModel, int fieldId) {
         // Field 0 is what refresh's notifyChange sends. Bit 0x1 is part of every mask, so the
         // whole item is re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.depot
-        else if (fieldId == 15) {
+        else if (fieldId == BR.depot) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.stockStatus
-        else if (fieldId == 42) {
+        else if (fieldId == BR.stockStatus) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.operator
-        else if (fieldId == 29) {
+        else if (fieldId == BR.operator) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.customer
-        else if (fieldId == 13) {
+        else if (fieldId == BR.customer) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.chassis
-        else if (fieldId == 8) {
+        else if (fieldId == BR.chassis) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.containerGrade
-        else if (fieldId == 9) {
+        else if (fieldId == BR.containerGrade) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.isClean
-        else if (fieldId == 22) {
+        else if (fieldId == BR.isClean) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.carrier
-        else if (fieldId == 7) {
+        else if (fieldId == BR.carrier) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.driverName
-        else if (fieldId == 17) {
+        else if (fieldId == BR.driverName) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.transportNumber
-        else if (fieldId == 48) {
+        else if (fieldId == BR.transportNumber) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.vessel
-        else if (fieldId == 50) {
+        else if (fieldId == BR.vessel) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.voyage
-        else if (fieldId == 53) {
+        else if (fieldId == BR.voyage) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.dischargePort
-        else if (fieldId == 16) {
+        else if (fieldId == BR.dischargePort) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.deliveryPort
-        else if (fieldId == 14) {
+        else if (fieldId == BR.deliveryPort) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.shippingLineSeal
-        else if (fieldId == 40) {
+        else if (fieldId == BR.shippingLineSeal) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.shipperSeal
-        else if (fieldId == 39) {
+        else if (fieldId == BR.shipperSeal) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.otherSeal
-        else if (fieldId == 31) {
+        else if (fieldId == BR.otherSeal) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.VGM
-        else if (fieldId == 49) {
+        else if (fieldId == BR.vGM) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.weight
-        else if (fieldId == 54) {
+        else if (fieldId == BR.weight) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.tareWeigh
-        else if (fieldId == 43) {
+        else if (fieldId == BR.tareWeigh) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.payload
-        else if (fieldId == 32) {
+        else if (fieldId == BR.payload) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.weightUOM
-        else if (fieldId == 55) {
+        else if (fieldId == BR.weightUOM) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.slot
-        else if (fieldId == 41) {
+        else if (fieldId == BR.slot) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.zone
-        else if (fieldId == 56) {
+        else if (fieldId == BR.zone) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.block
-        else if (fieldId == 6) {
+        else if (fieldId == BR.block) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.prevLocation
-        else if (fieldId == 33) {
+        else if (fieldId == BR.prevLocation) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.nextLocation
-        else if (fieldId == 27) {
+        else if (fieldId == BR.nextLocation) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.serviceOrder
-        else if (fieldId == 37) {
+        else if (fieldId == BR.serviceOrder) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.serviceProvider
-        else if (fieldId == 38) {
+        else if (fieldId == BR.serviceProvider) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.OOG
-        else if (fieldId == 28) {
+        else if (fieldId == BR.oOG) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.IMO
-        else if (fieldId == 21) {
+        else if (fieldId == BR.iMO) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.gensetFuelLevel
-        else if (fieldId == 20) {
+        else if (fieldId == BR.gensetFuelLevel) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.temperatureSet
-        else if (fieldId == 45) {
+        else if (fieldId == BR.temperatureSet) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.temperatureRead
-        else if (fieldId == 44) {
+        else if (fieldId == BR.temperatureRead) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.temperatureUOM
-        else if (fieldId == 46) {
+        else if (fieldId == BR.temperatureUOM) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
             }
             return true;
         }
         // additionalContainerInfoViewModel.ptiDateTime
-        else if (fieldId == 34) {
+        else if (fieldId == BR.ptiDateTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000L;
             }

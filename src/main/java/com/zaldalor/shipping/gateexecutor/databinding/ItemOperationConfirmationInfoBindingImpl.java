@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zaldalor.shipping.gateexecutor.BR;
 import com.zaldalor.shipping.gateexecutor.R;
 
 /**
@@ -360,7 +361,7 @@ public class ItemOperationConfirmationInfoBindingImpl extends ItemOperationConfi
         boolean variableSet = true;
         // A variable of another type under id 51 fails the cast with a ClassCastException, not a
         // false return.
-        if (51 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zaldalor.shipping.gateexecutor.view.historyScreen.ExpandedHistoryViewModel) variable);
         }
         else {
@@ -381,7 +382,7 @@ public class ItemOperationConfirmationInfoBindingImpl extends ItemOperationConfi
         }
         // Tells observers of this binding that property 51 changed, before the rebind is
         // scheduled.
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
