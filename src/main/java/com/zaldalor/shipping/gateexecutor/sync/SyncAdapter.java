@@ -690,7 +690,7 @@ public class SyncAdapter extends AbstractThreadedSyncAdapter {
      */
     private int getChunkSize() {
         Integer count = systemSettingService.getContainerMoveChunkSize();
-        return (count != null && count != 0) ? count : 100;
+        return (count != null && count != 0) ? count : SystemSettingService.getDefaultContainerMoveChunkSize();
     }
 
     private boolean isSitePoolingEnabled() {
