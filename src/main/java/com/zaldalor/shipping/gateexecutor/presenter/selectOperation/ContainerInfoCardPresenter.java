@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 
 import com.zaldalor.shipping.gateexecutor.R;
 import com.zaldalor.shipping.gateexecutor.presenter.BasePresenter;
@@ -82,7 +83,7 @@ public class ContainerInfoCardPresenter extends BasePresenter<ISelectOperationVi
 
     /**
      * A result without a known fleet manager shows no fleet manager name. A null move type is
-     * passed through as null. The last argument is always 0.
+     * passed through as null. The card is always made visible.
      */
     public ContainerInfoViewModel getViewModel(SearchResult searchResult, Resources res) throws Exception {
         ContainerNumber containerNumber = new ContainerNumber(searchResult.getContainerNumber());
@@ -102,7 +103,7 @@ public class ContainerInfoCardPresenter extends BasePresenter<ISelectOperationVi
                 searchResult.getTransportId(),
                 searchResult.getCarrier(),
                 fleetManager != null ? fleetManager.getName() : null,
-                0);
+                View.VISIBLE);
     }
 
     /**
