@@ -107,8 +107,7 @@ public abstract class BaseConfirmOperationActivityPresenter extends BasePresente
     }
 
     public int getProcessColor(Resources resources) {
-        int i = resources.getColor(ProcessImageGetter.getConfirmationBackgroundResource(processService.getById(processId).getType().getMoveType()));
-        return i;
+        return resources.getColor(ProcessImageGetter.getConfirmationBackgroundResource(processService.getById(processId).getType().getMoveType()));
     }
 
     public void setSelectedProcess(String processId) {
@@ -199,10 +198,10 @@ public abstract class BaseConfirmOperationActivityPresenter extends BasePresente
      * treated as a name and resolved to an id.
      */
     private String getDefaultOrSelectedFleetManagerId() {
-        String fleetManagerId = (String)FieldsToContainerMoveMapper.getFieldValueFromMove(FieldType.FleetManager, getCurrentMove(), fleetManagerService);
-        if (fleetManagerId == null) fleetManagerId = SpeedDialGetter.getDefaultFleetManager(fleetManagerService);
-        if (fleetManagerId == null) return null;
-        else return fleetManagerService.getFirstOrDefaultByName(fleetManagerId).getId();
+        String fleetManagerName = (String)FieldsToContainerMoveMapper.getFieldValueFromMove(FieldType.FleetManager, getCurrentMove(), fleetManagerService);
+        if (fleetManagerName == null) fleetManagerName = SpeedDialGetter.getDefaultFleetManager(fleetManagerService);
+        if (fleetManagerName == null) return null;
+        else return fleetManagerService.getFirstOrDefaultByName(fleetManagerName).getId();
     }
 
     /**
