@@ -4,10 +4,6 @@ package com.zaldalor.shipping.ge.domain.models.valueObjects;
  * Kind of an input field of a process, identified on the server and in the Fields table by its
  * integer value.
  * <p>
- * Declaration order matters: ValidationService.getMaxInputLength switches on ordinal(), so
- * ContainerNumber (1) and Chassis (4) get 11 characters, Operator (2) and IsoCode (3) get 4,
- * Voyage (13) and TransportOrder (17) get 20, DischargePort (14), Weight (20), DeliveryPort (24),
- * TareWeight (25) and Payload (37) get 5, TemperatureSet (30) and TemperatureRead (31) get 8.
  * Each value equals the ordinal; MoveDateTime is 40, the type of the synthetic move date field.
  */
 public enum FieldType {
