@@ -101,14 +101,14 @@ public class PairBasePresenter extends BasePresenter<IPairBaseView> {
         });
     }
 
-    public void sendPairRequest(String pinCode, String selectedDepotName, Context context) {
+    public void sendPairRequest(String pinCode, String pairingId, Context context) {
         getView().showPairProgressDialog();
         String deviceHWId = DeviceIdentity.getDeviceHWId(context);
         String deviceName = DeviceIdentity.getDeviceNameBase();
         IGateExecutorWebApi webApiService = WebApiServiceCreator.createBase(FlavorSettings.getServerApiBaseUrl());
 
         // The web API is built fresh from the flavor's base URL on every request.
-        pairService.sendPairRequest(context, pinCode, selectedDepotName, deviceHWId, deviceName, webApiService, new IPairCallback() {
+        pairService.sendPairRequest(context, pinCode, pairingId, deviceHWId, deviceName, webApiService, new IPairCallback() {
             @Override
             public void onResponse() {
                 onPairResultReceived();
